@@ -1,0 +1,385 @@
+package com.galbemex.shoppingguide.page.index.category1;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.baidu.mobstat.StatService;
+import com.dataoke.shoppingguide.app104228.R;
+import com.galbemex.shoppingguide.net.ApiClient;
+import com.galbemex.shoppingguide.net.RequestParamUtils;
+import com.galbemex.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.galbemex.shoppingguide.page.index.category.util.CategoryDimenUtils;
+import com.galbemex.shoppingguide.page.index.category.util.StringUtils;
+import com.galbemex.shoppingguide.page.index.category.bean.CategoryLevel2;
+import com.galbemex.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.galbemex.shoppingguide.page.index.category1.adapter.CategoryLevel2FgAdapter;
+import com.galbemex.shoppingguide.page.index.category1.adapter.CategoryTabAdapter;
+import com.galbemex.shoppingguide.page.index.category1.bean.CategoryLevel1;
+import com.galbemex.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
+import com.galbemex.shoppingguide.page.index.category1.widget.VerticalViewPager;
+import com.galbemex.shoppingguide.page.index.category1.widget.verticaltablayout.TabItemView;
+import com.galbemex.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
+import com.galbemex.shoppingguide.page.index.home.util.HotSearchCache;
+import com.galbemex.shoppingguide.page.search.GoodsSearchProActivity;
+import com.galbemex.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.galbemex.shoppingguide.util.common.DensityUtil;
+import com.galbemex.shoppingguide.util.common.LogUtil;
+import com.xckj.stat.sdk.core.StatAgent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class IndexCategoryPro1Fg extends BaseChildFragment implements
+        View.OnClickListener, com.aspsine.swipetoloadlayout.b_2 {
+    @Bind(R.id.le)
+    LinearLayout linearCategoryBase;
+    @Bind(R.id.nt)
+    LinearLayout linearLoading;
+    @Bind(R.id.eh)
+    ImageView imageErrorReminder;
+    @Bind(R.id.x_)
+    TextView tvErrorReminder;
+    @Bind(R.id.ah)
+    Button btnErrorReload;
+    @Bind(R.id.ly)
+    LinearLayout linearErrorReload;
+
+    static FragmentActivity activity;
+
+    @Bind(R.id.qj)
+    LinearLayout linearSearchKeywordBac;
+    @Bind(R.id.a1j)
+    TextView tvSearch;
+
+    Goods_Search_Hot_New hotSearch;
+
+    static VerticalTabLayout tabLayout;
+    static VerticalViewPager viewPager;
+    static CategoryLevel2FgAdapter categoryAdapter;
+
+    public static IndexCategoryPro1Fg newInstance() {
+        Bundle args = new Bundle();
+        IndexCategoryPro1Fg fragment = new IndexCategoryPro1Fg();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void loadHotSearch() {
+        if (tvSearch != null) {
+            List<Goods_Search_Hot_New> hotSearchList = HotSearchCache.hotSearchList;
+            LogUtil.d("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
+            hotSearch = new Goods_Search_Hot_New();
+            for (Goods_Search_Hot_New searchItem : hotSearchList) {
+                if (searchItem.getAssign() == 1) {
+                    hotSearch = searchItem;
+                }
+            }
+            String name = hotSearch.getName();
+            if (!TextUtils.isEmpty(name)) {
+                tvSearch.setText(name);
+            } else {
+                tvSearch.setText("搜索");
+            }
+        }
+    }
+
+
+
+    private void bindTabListeners() {
+        tabLayout.setOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabItemView tab, int position) {
+                viewPager.setCurrentItem(position);
+            }
+
+            @Override
+            public void onTabReselected(TabItemView tab, int position) {
+
+            }
+        });
+
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset,
+                                       int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                tabLayout.setTabSelected(position);
+            }
+        });
+    }
+
+
+    private void loadCategories() {
+        linearLoading.setVisibility(View.VISIBLE);
+        linearCategoryBase.setVisibility(View.INVISIBLE);
+        ArrayList<CategoryLevel2Base> mList = new ArrayList<>();
+        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(),
+                mList);
+        viewPager.setAdapter(categoryAdapter);
+        viewPager.setPageMargin(DensityUtil.dp2px(80.0));
+        viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().
+                getColor(R.color.eq)));
+        linearErrorReload.setVisibility(View.GONE);
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("r", RequestParamUtils.encrypt("home/agg-class"));
+        map.put("type", RequestParamUtils.encrypt("0"));
+        ApiClient.getService("http://mapi.dataoke.com/").
+                getCategoryList(RequestParamUtils.sign(map, getActivity())).
+                b(d.g.d_2.c()).
+                a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
+            @Override
+            public void call(final ResponseCategoryPro cat) {
+                LogUtil.d("IndexCategoryProFragment--call---->" + cat.getStatus());
+                if (cat != null) {
+                    List<ResponseCategoryPro.DataBean> mCatList = cat.getData();
+                    List<CategoryLevel1> catList = new ArrayList<>();
+                    List<CategoryLevel2Base> mListFinal = new ArrayList<>();
+                    int catListSize = mCatList.size();
+                    List<CategoryLevel2> catLevel2List;
+                    List<CategoryLevel2> mSubList;
+                    CategoryLevel1 categoryLevel1;
+                    CategoryLevel2Base categoryLevel2Base;
+                    CategoryLevel2 mLevel2;
+                    for (int i = 0; i < catListSize; i++) {
+                        ResponseCategoryPro.DataBean dataBean = mCatList.get(i);
+                        categoryLevel1 = new CategoryLevel1();
+                        categoryLevel1.setC_id(dataBean.getCid());
+                        categoryLevel1.setTitle(dataBean.getName());
+                        catList.add(categoryLevel1);
+                        String cat_name = dataBean.getName();
+                        categoryLevel2Base = new CategoryLevel2Base();
+                        catLevel2List = new ArrayList<>();
+                        // Item types: 4 = title, 2 = banner, 1 = sub category
+                        if (!StringUtils.isEmpty(cat_name)) {
+                            categoryLevel2Base.setC_id(dataBean.getCid());
+                            categoryLevel2Base.setC_name(cat_name);
+                            mLevel2 = new CategoryLevel2();
+                            mLevel2.setParentPosition(i);
+                            mLevel2.setC_id(dataBean.getCid());
+                            mLevel2.setItem_type(4);
+                            mLevel2.setTitle(dataBean.getName());
+                            mLevel2.setJump_type(dataBean.getJump_type());
+                            mLevel2.setJump_value(dataBean.getJump_value());
+                            catLevel2List.add(mLevel2);
+                        }
+                        String cat_banner = dataBean.getBanner();
+                        if (!StringUtils.isEmpty(cat_banner)) {
+                            mLevel2 = new CategoryLevel2();
+                            mLevel2.setParentPosition(i);
+                            mLevel2.setC_id(dataBean.getCid());
+                            mLevel2.setItem_type(2);
+                            mLevel2.setTitle(dataBean.getName());
+                            mLevel2.setPic(cat_banner);
+                            mLevel2.setJump_type(dataBean.getJump_type());
+                            mLevel2.setJump_value(dataBean.getJump_value());
+                            catLevel2List.add(mLevel2);
+                        }
+                        mSubList = new ArrayList<>();
+                        for (ResponseCategoryPro.DataBean.SubClassBean subClassBean : dataBean.getSub_class()) {
+                            mLevel2 = new CategoryLevel2();
+                            mLevel2.setParentPosition(i);
+                            mLevel2.setC_id(dataBean.getCid());
+                            mLevel2.setItem_type(1);
+                            mLevel2.setTitle(subClassBean.getName());
+                            mLevel2.setPic(subClassBean.getIcon());
+                            mLevel2.setJump_type(subClassBean.getJump_type());
+                            mLevel2.setJump_value(subClassBean.getJump_value());
+                            catLevel2List.add(mLevel2);
+                        }
+
+                        categoryLevel2Base.setCategoryLevel2(catLevel2List);
+                        mListFinal.add(categoryLevel2Base);
+                    }
+
+                    linearLoading.setVisibility(View.GONE);
+                    linearCategoryBase.setVisibility(View.VISIBLE);
+                    setTabs(catList);
+                    setAdapterData(mListFinal);
+                } else {
+                    showErrorView();
+                }
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                showErrorView();
+                LogUtil.d("IndexCategoryProFragment_call---HTTP_ERROR->异常");
+                LogUtil.e("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
+                throwable.printStackTrace();
+            }
+        });
+    }
+
+    private void showErrorView() {
+        if (linearErrorReload != null) {
+            linearLoading.setVisibility(View.GONE);
+            linearErrorReload.setVisibility(View.VISIBLE);
+            btnErrorReload.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    loadCategories();
+                }
+            });
+        }
+    }
+
+    public static void setTabs(final List<CategoryLevel1> list) {
+        tabLayout.setTabHeight(CategoryDimenUtils.dp2px(45.0F));
+        CategoryTabAdapter categoryTabAdapter = new CategoryTabAdapter(activity, list);
+        tabLayout.setTabAdapter(categoryTabAdapter);
+    }
+
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        if (keyCode == event.KEYCODE_BACK) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public static void setAdapterData(List<CategoryLevel2Base> list) {
+        if (categoryAdapter != null) {
+            categoryAdapter.setData(list);
+        }
+    }
+
+    @Override
+    public void onFragmentStart() {
+        super.onFragmentStart();
+    }
+
+    @Override
+    public void onFragmentStop() {
+
+    }
+
+    @Override
+    protected void lazyLoad() {
+        if (!isVisibleToUser || !isViewCreated) {
+            return;
+        }
+        loadHotSearch();
+        try {
+            if (viewPager.getAdapter() == null) {
+                // Load only while no adapter has been set yet
+                loadCategories();
+            }
+        } catch (Exception e) {
+            LogUtil.e("IndexFragments-error-->" + e.toString());
+        }
+    }
+
+    @Override
+    protected void onPageResume() {
+        super.onPageResume();
+        StatService.onPageStart(getActivity().getApplicationContext(), "超级分类");
+        StatAgent.onEvent(getClass().getSimpleName() + "超级分类");
+    }
+
+    @Override
+    protected void onPageEnd() {
+        super.onPageEnd();
+        if (wasVisible) {
+            try {
+                StatService.onPageEnd(getActivity().getApplicationContext(), "超级分类");
+                StatAgent.onPause();
+            } catch (Exception e) {
+                LogUtil.e("IndexFragments-error-->" + e.toString());
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+
+    }
+
+    @Override
+    protected void bindEvents() {
+        linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(activity, GoodsSearchProActivity.class);
+                Bundle bundle = new Bundle();
+                if (hotSearch != null && hotSearch.getName() != null && !hotSearch.getName().equals("")) {
+                    bundle.putSerializable("intent_search_data_from", hotSearch);
+                } else {
+                    hotSearch = new Goods_Search_Hot_New();
+                    hotSearch.setDescribe("搜索");
+                    hotSearch.setName("搜索");
+                    hotSearch.setType(0);
+                    hotSearch.setAssign(1);
+                    bundle.putSerializable("intent_search_data_from", hotSearch);
+                }
+                intent.putExtras(bundle);
+                LogUtil.d("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + hotSearch.getDescribe());
+                LogUtil.d("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + hotSearch.getName());
+                activity.startActivity(intent);
+            }
+        });
+
+        bindTabListeners();
+    }
+
+    @Override
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.be, container, false);
+        tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.vi);
+        viewPager = (VerticalViewPager) rootView.findViewById(R.id.a38);
+        activity = getActivity();
+        isViewCreated = true;
+        lazyLoad();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void f_() {
+        loadCategories();
+    }
+
+    @Override
+    public void onClick(View view) {
+        view.getId();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

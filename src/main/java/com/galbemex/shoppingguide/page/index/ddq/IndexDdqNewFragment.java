@@ -1,0 +1,248 @@
+package com.galbemex.shoppingguide.page.index.ddq;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.t;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.baidu.mobstat.StatService;
+import com.dataoke.shoppingguide.app104228.R;
+import com.galbemex.shoppingguide.page.index.ddq.presenter.IndexDdqPresenter;
+import com.galbemex.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl;
+import com.galbemex.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.galbemex.shoppingguide.ui.widget.HackyViewPager;
+import com.galbemex.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
+import com.galbemex.shoppingguide.util.AnalyticsUtil;
+import com.galbemex.shoppingguide.util.log.LogUtil;
+import com.xckj.stat.sdk.b.i;
+
+public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNewHost {
+    @Bind(R.id.a3u)
+    HackyViewPager viewpager;
+    @Bind(R.id.tl)
+    RelativeLayout relativeTabBac;
+    @Bind(R.id.sq)
+    RecyclerIndicatorView recIndicator;
+    @Bind(R.id.nt)
+    LinearLayout linearLoading;
+    @Bind(R.id.eh)
+    ImageView imageErrorReminder;
+    @Bind(R.id.x_)
+    TextView tvErrorReminder;
+    @Bind(R.id.ah)
+    Button btnErrorReload;
+    @Bind(R.id.ly)
+    LinearLayout linearErrorReload;
+
+    private IndexDdqPresenter presenter;
+
+    /**
+     * These static fields hold the views from the latest initContentView call; each new inflation
+     * overwrites them. They stay null until the first inflation.
+     */
+    private static RelativeLayout relativeContainer;
+    private static LinearLayout linearContainer;
+    private static LinearLayout linearHeaderContainer;
+    private static TextView tvHeaderLeft;
+    private static TextView tvHeaderRight;
+    public static CoordinatorLayout coordinatorLayout;
+    public static AppBarLayout appBarLayout;
+
+    public static RelativeLayout getRelativeContainer() {
+        return relativeContainer;
+    }
+
+    public static LinearLayout getLinearHeaderContainer() {
+        return linearHeaderContainer;
+    }
+
+    public static CoordinatorLayout getCoordinatorLayout() {
+        return coordinatorLayout;
+    }
+
+    public static AppBarLayout getAppBarLayout() {
+        return appBarLayout;
+    }
+
+    public static LinearLayout getLinearContainer() {
+        return linearContainer;
+    }
+
+    /**
+     * Holds the last vertical offset from the listener added in initData. It stays 0 until the
+     * first callback.
+     */
+    public static int appBarOffset = 0;
+
+    /**
+     * 是否不是back键
+     */
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        // Only keyCode decides the result; event is not read.
+        return keyCode != KeyEvent.KEYCODE_BACK;
+    }
+
+    /**
+     * @return IndexDdqNewFragment Fragment实例化的对象
+     */
+    public static IndexDdqNewFragment newInstance(String tag) {
+        Bundle args = new Bundle();
+        // The tag is kept in the arguments under the key "tag".
+        args.putString("tag", tag);
+        IndexDdqNewFragment fragment = new IndexDdqNewFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public LinearLayout getErrorLayout() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public Button getErrorReloadButton() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new IndexDdqPresenterImpl(this);
+    }
+
+    /**
+     * 加载数据
+     */
+    @Override
+    protected void loadData() {
+        // Loads only when the page is visible and initData has set isPrepared, so whichever of the
+        // two happens last starts the load.
+        if (isVisibleToUser && isPrepared) {
+            try {
+                // Once the pager has an adapter, later calls do nothing. Any exception is logged
+                // and not rethrown.
+                if (viewpager != null && viewpager.getAdapter() == null) {
+                    presenter.loadData();
+                }
+            } catch (Exception e) {
+                LogUtil.log("IndexFragments-error-->" + e.toString());
+            }
+        }
+    }
+
+    /**
+     * 开始计时
+     */
+    @Override
+    protected void onPageStart() {
+        super.onPageStart();
+        StatService.onPageStart(j(), "咚咚抢");
+        i.b(getClass().getSimpleName() + "_咚咚抢");
+        AnalyticsUtil.trackPageStart(E_(), "咚咚抢");
+    }
+
+    /**
+     * 结束计时
+     */
+    @Override
+    protected void onPageEnd() {
+        super.onPageEnd();
+        // The end calls run only when isPageStarted is set, so they stay paired with the start
+        // calls.
+        if (isPageStarted) {
+            StatService.onPageEnd(j(), "咚咚抢");
+            i.d();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        return super.onCreateView(inflater, group, bundle);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+    }
+
+    @Override
+    protected void initData() {
+        // appBarLayout is assigned in initContentView, which must run before this.
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                appBarOffset = verticalOffset;
+            }
+        });
+        // isPrepared has to be true before loadData runs, or the guard in loadData skips the load.
+        isPrepared = true;
+        loadData();
+    }
+
+    /**
+     * 加载布局
+     */
+    @Override
+    protected void initContentView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        // The layout is inflated without being attached to group.
+        rootView = inflater.inflate(R.layout.bg, group, false);
+        relativeContainer = (RelativeLayout) rootView.findViewById(R.id.sz);
+        linearContainer = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearHeaderContainer = (LinearLayout) rootView.findViewById(R.id.m3);
+        tvHeaderLeft = (TextView) rootView.findViewById(R.id.xg);
+        tvHeaderRight = (TextView) rootView.findViewById(R.id.xh);
+        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.b7);
+        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.y);
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears the @Bind fields, so getViewPager, getLoadingLayout and the other getters for
+        // bound views return null afterwards.
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public RelativeLayout getEmptyBaseLayout() {
+        return relativeTabBac;
+    }
+
+    @Override
+    public HackyViewPager getViewPager() {
+        return viewpager;
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public t getPagerFragmentManager() {
+        return m();
+    }
+
+    @Override
+    public RecyclerIndicatorView getIndicatorView() {
+        return recIndicator;
+    }
+
+    @Override
+    public LinearLayout getLoadingLayout() {
+        return linearLoading;
+    }
+}

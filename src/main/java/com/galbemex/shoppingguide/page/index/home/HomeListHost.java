@@ -1,0 +1,58 @@
+package com.galbemex.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.galbemex.shoppingguide.ui.widget.GoodsListOrderByView;
+import com.galbemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+
+/**
+ * Views and context a home goods-list page exposes to its presenter. It is the HomeRecyclerHost
+ * set plus a page tag, order-by view, left and right panels and a reload button, with a
+ * BetterRecyclerView.
+ */
+public interface HomeListHost {
+
+    BetterRecyclerView getRecyclerView();
+
+    Activity getHostActivity();
+
+
+    String getPageTag();
+
+    SwipeToLoadLayout getSwipeLayout();
+
+    /**
+     * 网格布局管理
+     */
+    GridLayoutManager getGridLayoutManager();
+
+    RelativeLayout getRelativePanel();
+
+    LinearLayout getLinearHeader();
+
+    TextView getTextTitle();
+
+    TextView getTextSubtitle();
+
+    LinearLayout getLinearFooter();
+
+    LinearLayout getLinearLeft();
+
+    LinearLayout getLinearRight();
+
+    GoodsListOrderByView getOrderByView();
+
+    Button getButtonReload();
+
+
+    //====分割线===
+    View getViewDivider();
+
+}
