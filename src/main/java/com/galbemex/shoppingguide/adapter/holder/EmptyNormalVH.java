@@ -3,7 +3,6 @@ package com.galbemex.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -53,13 +52,13 @@ public class EmptyNormalVH extends RecyclerView.ViewHolder {
         // A null list is not accepted, since size() throws NullPointerException.
         if (data.size() == 0) {
             relative_empty_base.setVisibility(View.VISIBLE);
-            z.a_2 layoutParams = new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             itemView.setLayoutParams(layoutParams);
             tv_empty_reminder.setText(emptyReminderText);
         } else {
             // Zero height together with GONE keeps the row from taking any space. Reminder text
             // from an earlier empty state stays set but hidden.
-            z.a_2 layoutParams = new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
             itemView.setLayoutParams(layoutParams);
             relative_empty_base.setVisibility(View.GONE);
         }

@@ -3,7 +3,6 @@ package com.galbemex.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -40,7 +39,7 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         this.activity = activity;
         context = this.activity.getApplicationContext();
-        itemView.setLayoutParams(new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(0.0)));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(0.0)));
     }
 
 }

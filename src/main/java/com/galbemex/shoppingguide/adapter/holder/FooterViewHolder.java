@@ -3,7 +3,6 @@ package com.galbemex.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -77,7 +76,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         this.activity = activity;
         context = this.activity.getApplicationContext();
-        itemView.setLayoutParams(new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**

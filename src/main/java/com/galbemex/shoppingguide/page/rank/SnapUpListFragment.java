@@ -26,7 +26,7 @@ import com.galbemex.shoppingguide.page.rank.presenter.SnapUpListPresenter;
 import com.galbemex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.galbemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.galbemex.shoppingguide.util.AnalyticsUtil;
-import com.galbemex.shoppingguide.util.log.LogUtil;
+import com.galbemex.shoppingguide.util.common.LogUtil;
 import com.galbemex.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
@@ -53,12 +53,12 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     RelativeLayout relativeEmptyBase;
     private SnapUpListContract presenter;
     /**
-     * s() 时置为 1，G_() 时置为 0
+     * onResume() 时置为 1，onPause() 时置为 0
      */
     public static int sActive = 0;
     private LinearLayoutManager layoutManager;
     /**
-     * Stays -1 until createContentView reads the "cid" argument.
+     * Stays -1 until inflateView reads the "cid" argument.
      */
     private int categoryId = -1;
     SnapUpNewActivity activity = new SnapUpNewActivity();
@@ -75,7 +75,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         //实例化
         SnapUpListFragment fragment = new SnapUpListFragment();
         //fragment设置参数
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         //返回实例
         return fragment;
     }
@@ -84,27 +84,20 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      * Butter Knife注解框架
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The bound fields stay null until this call, and it needs the view returned by super.a,
         // so it cannot run earlier.
-        View convertView = super.a(inflater, container, savedInstanceState);
+        View convertView = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, convertView);
         return convertView;
     }
 
     @Override
-    public void G_() {
-        super.G_();
-        // sActive is static, so every instance shares one flag and the most recent s() or G_()
+    public void onPause() {
+        super.onPause();
+        // sActive is static, so every instance shares one flag and the most recent onResume() or onPause()
         // call wins.
         sActive = 0;
-    }
-
-    @Override
-    protected void refreshOnVisible() {
-        super.refreshOnVisible();
-        if (isUserVisible) {
-        }
     }
 
     /**
@@ -112,9 +105,9 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      */
     @Override
     protected void lazyLoad() {
-        LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
+        LogUtil.debug("IndexDdqListFragment_lazyLoad--isVisibleToUser-->" + isVisibleToUser);
         //可见及创建完成后
-        if (isVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             // The position is reset to 1 on every visible load; when the adapter already exists,
             // the layout manager's value below replaces it.
             presenter.updatePosition(1);
@@ -130,7 +123,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
                     presenter.requestData(70004);
                 }
             } else {
-                presenter.updatePosition(layoutManager.o());
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -143,7 +136,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
         //divider
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10014, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10014, 5));
         //View创建完成
         isPrepared = true;
         //懒加载
@@ -155,7 +148,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -177,25 +170,25 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isUserVisible) {
+        if (isResumed) {
             //页面统计
-            AnalyticsUtil.trackPage(E_(), "\u699c\u5355");
-            LogUtil.log("SnapUpListFragment_onVisible---->" + categoryId);
+            AnalyticsUtil.trackPage(getContext(), "\u699c\u5355");
+            LogUtil.debug("SnapUpListFragment_onVisible---->" + categoryId);
         }
         //页面统计
-        AnalyticsUtil.trackPage(E_(), "\u699c\u5355");
+        AnalyticsUtil.trackPage(getContext(), "\u699c\u5355");
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -204,7 +197,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      * Returns hostActivity, the same field lazyLoad checks for null before the first request.
      */
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return hostActivity;
     }
 
@@ -212,11 +205,11 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      * 添加Content并获取cid
      */
     @Override
-    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //添加Content
-        contentView = inflater.inflate(R.layout.bu, container, false);
+        rootView = inflater.inflate(R.layout.bu, container, false);
         //获取cid
-        Bundle bundle = h();
+        Bundle bundle = getArguments();
         // newInstance stores the id as a boxed Integer, which getInt reads back; with no "cid" key
         // getInt gives 0, not -1.
         categoryId = bundle.getInt("cid");
@@ -238,8 +231,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      * Butterknife解绑
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbind all eight bound view fields are null, so later calls to getRecyclerView or
         // the other layout getters return null.
         ButterKnife.unbind(this);
@@ -257,8 +250,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         sActive = 1;
 
     }

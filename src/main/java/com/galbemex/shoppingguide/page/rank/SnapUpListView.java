@@ -16,7 +16,7 @@ import com.galbemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
  */
 public interface SnapUpListView {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 

@@ -23,15 +23,15 @@ import com.galbemex.shoppingguide.page.search.presenter.SearchPresenterImpl;
 import com.galbemex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.galbemex.shoppingguide.ui.widget.CleanableEditText;
 import com.galbemex.shoppingguide.util.keyboard.KeyboardUtil;
-import com.xckj.stat.sdk.b.i;
+import com.xckj.stat.sdk.agent.StatAgent;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
  * 搜商品 Fragment
  */
 
-public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, SearchView {
+public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, SearchView {
 
     private static String TAG = DtkSearchFragment.class.getSimpleName();
 
@@ -90,23 +90,23 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
         Bundle bundle = new Bundle();
         bundle.putString("category_tag", categoryStr);
         DtkSearchFragment searchGoodsFragment = new DtkSearchFragment();
-        searchGoodsFragment.g(bundle);
+        searchGoodsFragment.setArguments(bundle);
         return searchGoodsFragment;
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
@@ -115,23 +115,23 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
      * until this runs.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
 
 
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -139,8 +139,8 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
      * must have run first.
      */
     @Override
-    public void G_() {
-        super.G_();
+    public void onPause() {
+        super.onPause();
         presenter.refreshView();
 
     }
@@ -150,10 +150,10 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
      * 监听显示的fragment是否为当前这个Fragment
      */
     @Override
-    protected void onFragmentVisible() {
-        super.onFragmentVisible();
+    protected void onVisible() {
+        super.onVisible();
         if (isResumed) {
-            i.d();
+            StatAgent.onPageEnd();
         }
 
     }
@@ -165,7 +165,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
      */
     @Override
     protected void lazyLoad() {
-        if (isVisible && isViewCreated) {
+        if (isVisibleToUser && isPrepared) {
             if (!dataLoaded) {
                 presenter.initView();
                 presenter.loadData();
@@ -176,7 +176,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
 
     @Override
     protected void initView() {
-        // The keyboard is hidden before finishing the activity. The null check covers a click
+        // The keyboard is hidden before finishing the hostActivity. The null check covers a click
         // after unbind has cleared the field.
         linear_left_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,13 +184,13 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
                 if (edtSearchKeyword != null) {
                     KeyboardUtil.hideSoftInput(edtSearchKeyword, 0);
                 }
-                activity.finish();
+                hostActivity.finish();
             }
         });
 
         // The flag must be set before lazyLoad, or a fragment that is already visible would skip
         // its first load.
-        isViewCreated = true;
+        isPrepared = true;
         lazyLoad();
     }
 
@@ -209,12 +209,12 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return hostActivity;
     }
 
     @Override
     public Intent getHostIntent() {
-        return activity.getIntent();
+        return hostActivity.getIntent();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void a(int CurrentItem) {
+    public void onItemClick(int CurrentItem) {
 
     }
 
@@ -288,14 +288,14 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void b() {
-        super.b();
-        i.b(TAG);  //统计fragment
+    public void onStart() {
+        super.onStart();
+        StatAgent.onPageStart(TAG);  //统计fragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -308,8 +308,8 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
      * getKeyword and the back click do.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

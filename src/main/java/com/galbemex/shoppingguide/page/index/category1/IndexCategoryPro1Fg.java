@@ -23,8 +23,6 @@ import com.dataoke.shoppingguide.app104228.R;
 import com.galbemex.shoppingguide.net.ApiClient;
 import com.galbemex.shoppingguide.net.RequestParamUtils;
 import com.galbemex.shoppingguide.model.db.Goods_Search_Hot_New;
-import com.galbemex.shoppingguide.page.index.category.util.CategoryDimenUtils;
-import com.galbemex.shoppingguide.page.index.category.util.StringUtils;
 import com.galbemex.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.galbemex.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.galbemex.shoppingguide.page.index.category1.adapter.CategoryLevel2FgAdapter;
@@ -34,12 +32,12 @@ import com.galbemex.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
 import com.galbemex.shoppingguide.page.index.category1.widget.VerticalViewPager;
 import com.galbemex.shoppingguide.page.index.category1.widget.verticaltablayout.TabItemView;
 import com.galbemex.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
-import com.galbemex.shoppingguide.page.index.home.util.HotSearchCache;
+import com.galbemex.shoppingguide.page.index.home.presenter.HotSearchCache;
 import com.galbemex.shoppingguide.page.search.GoodsSearchProActivity;
 import com.galbemex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.galbemex.shoppingguide.util.common.DensityUtil;
 import com.galbemex.shoppingguide.util.common.LogUtil;
-import com.xckj.stat.sdk.core.StatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 public class IndexCategoryPro1Fg extends BaseChildFragment implements
-        View.OnClickListener, com.aspsine.swipetoloadlayout.b_2 {
+        View.OnClickListener, com.aspsine.swipetoloadlayout.OnRefreshListener {
     @Bind(R.id.le)
     LinearLayout linearCategoryBase;
     @Bind(R.id.nt)
@@ -60,6 +58,11 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
     Button btnErrorReload;
     @Bind(R.id.ly)
     LinearLayout linearErrorReload;
+
+    /**
+     * The API server that every request goes to, unless the api.base.url setting points elsewhere.
+     */
+    public static final String API_BASE_URL = "http://mapi.dataoke.com/";
 
     static FragmentActivity activity;
 
@@ -84,7 +87,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
     private void loadHotSearch() {
         if (tvSearch != null) {
             List<Goods_Search_Hot_New> hotSearchList = HotSearchCache.hotSearchList;
-            LogUtil.d("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
+            LogUtil.debug("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
             hotSearch = new Goods_Search_Hot_New();
             for (Goods_Search_Hot_New searchItem : hotSearchList) {
                 if (searchItem.getAssign() == 1) {
@@ -142,20 +145,20 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
         categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(),
                 mList);
         viewPager.setAdapter(categoryAdapter);
-        viewPager.setPageMargin(DensityUtil.dp2px(80.0));
+        viewPager.setPageMargin(DensityUtil.dip2px(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().
                 getColor(R.color.eq)));
         linearErrorReload.setVisibility(View.GONE);
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("r", RequestParamUtils.encrypt("home/agg-class"));
         map.put("type", RequestParamUtils.encrypt("0"));
-        ApiClient.getService("http://mapi.dataoke.com/").
+        ApiClient.getService(API_BASE_URL).
                 getCategoryList(RequestParamUtils.sign(map, getActivity())).
-                b(d.g.d_2.c()).
-                a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ResponseCategoryPro>() {
             @Override
             public void call(final ResponseCategoryPro cat) {
-                LogUtil.d("IndexCategoryProFragment--call---->" + cat.getStatus());
+                LogUtil.debug("IndexCategoryProFragment--call---->" + cat.getStatus());
                 if (cat != null) {
                     List<ResponseCategoryPro.DataBean> mCatList = cat.getData();
                     List<CategoryLevel1> catList = new ArrayList<>();
@@ -176,7 +179,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
                         categoryLevel2Base = new CategoryLevel2Base();
                         catLevel2List = new ArrayList<>();
                         // Item types: 4 = title, 2 = banner, 1 = sub category
-                        if (!StringUtils.isEmpty(cat_name)) {
+                        if (!TextUtils.isEmpty(cat_name)) {
                             categoryLevel2Base.setC_id(dataBean.getCid());
                             categoryLevel2Base.setC_name(cat_name);
                             mLevel2 = new CategoryLevel2();
@@ -189,7 +192,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
                             catLevel2List.add(mLevel2);
                         }
                         String cat_banner = dataBean.getBanner();
-                        if (!StringUtils.isEmpty(cat_banner)) {
+                        if (!TextUtils.isEmpty(cat_banner)) {
                             mLevel2 = new CategoryLevel2();
                             mLevel2.setParentPosition(i);
                             mLevel2.setC_id(dataBean.getCid());
@@ -225,12 +228,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
                     showErrorView();
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 showErrorView();
-                LogUtil.d("IndexCategoryProFragment_call---HTTP_ERROR->异常");
-                LogUtil.e("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
+                LogUtil.debug("IndexCategoryProFragment_call---HTTP_ERROR->异常");
+                LogUtil.error("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
                 throwable.printStackTrace();
             }
         });
@@ -250,7 +253,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
     }
 
     public static void setTabs(final List<CategoryLevel1> list) {
-        tabLayout.setTabHeight(CategoryDimenUtils.dp2px(45.0F));
+        tabLayout.setTabHeight(DensityUtil.dip2px(45.0F));
         CategoryTabAdapter categoryTabAdapter = new CategoryTabAdapter(activity, list);
         tabLayout.setTabAdapter(categoryTabAdapter);
     }
@@ -281,7 +284,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
 
     @Override
     protected void lazyLoad() {
-        if (!isVisibleToUser || !isViewCreated) {
+        if (!isVisibleToUser || !isPrepared) {
             return;
         }
         loadHotSearch();
@@ -291,26 +294,26 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
                 loadCategories();
             }
         } catch (Exception e) {
-            LogUtil.e("IndexFragments-error-->" + e.toString());
+            LogUtil.error("IndexFragments-error-->" + e.toString());
         }
     }
 
     @Override
-    protected void onPageResume() {
-        super.onPageResume();
+    protected void onVisible() {
+        super.onVisible();
         StatService.onPageStart(getActivity().getApplicationContext(), "超级分类");
-        StatAgent.onEvent(getClass().getSimpleName() + "超级分类");
+        StatAgent.onPageStart(getClass().getSimpleName() + "超级分类");
     }
 
     @Override
-    protected void onPageEnd() {
-        super.onPageEnd();
-        if (wasVisible) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isPageStarted) {
             try {
                 StatService.onPageEnd(getActivity().getApplicationContext(), "超级分类");
-                StatAgent.onPause();
+                StatAgent.onPageEnd();
             } catch (Exception e) {
-                LogUtil.e("IndexFragments-error-->" + e.toString());
+                LogUtil.error("IndexFragments-error-->" + e.toString());
             }
         }
     }
@@ -326,7 +329,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
     }
 
     @Override
-    protected void bindEvents() {
+    protected void initView() {
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -343,23 +346,23 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
                     bundle.putSerializable("intent_search_data_from", hotSearch);
                 }
                 intent.putExtras(bundle);
-                LogUtil.d("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + hotSearch.getDescribe());
-                LogUtil.d("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + hotSearch.getName());
+                LogUtil.debug("IndexTodayFgPresenter_intentSearchPage-intent--getDescribe->" + hotSearch.getDescribe());
+                LogUtil.debug("IndexTodayFgPresenter_intentSearchPage-intent--getName->" + hotSearch.getName());
                 activity.startActivity(intent);
             }
         });
 
         bindTabListeners();
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.be, container, false);
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.vi);
         viewPager = (VerticalViewPager) rootView.findViewById(R.id.a38);
         activity = getActivity();
-        isViewCreated = true;
-        lazyLoad();
     }
 
     @Override
@@ -369,7 +372,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
         loadCategories();
     }
 

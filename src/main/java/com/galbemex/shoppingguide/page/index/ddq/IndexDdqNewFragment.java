@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +27,8 @@ import com.galbemex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.galbemex.shoppingguide.ui.widget.HackyViewPager;
 import com.galbemex.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 import com.galbemex.shoppingguide.util.AnalyticsUtil;
-import com.galbemex.shoppingguide.util.log.LogUtil;
-import com.xckj.stat.sdk.b.i;
+import com.galbemex.shoppingguide.util.common.LogUtil;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNewHost {
     @Bind(R.id.a3u)
@@ -51,7 +51,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     private IndexDdqPresenter presenter;
 
     /**
-     * These static fields hold the views from the latest initContentView call; each new inflation
+     * These static fields hold the views from the latest inflateView call; each new inflation
      * overwrites them. They stay null until the first inflation.
      */
     private static RelativeLayout relativeContainer;
@@ -83,7 +83,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     }
 
     /**
-     * Holds the last vertical offset from the listener added in initData. It stays 0 until the
+     * Holds the last vertical offset from the listener added in initView. It stays 0 until the
      * first callback.
      */
     public static int appBarOffset = 0;
@@ -127,8 +127,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
      * 加载数据
      */
     @Override
-    protected void loadData() {
-        // Loads only when the page is visible and initData has set isPrepared, so whichever of the
+    protected void lazyLoad() {
+        // Loads only when the page is visible and initView has set isPrepared, so whichever of the
         // two happens last starts the load.
         if (isVisibleToUser && isPrepared) {
             try {
@@ -138,7 +138,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
                     presenter.loadData();
                 }
             } catch (Exception e) {
-                LogUtil.log("IndexFragments-error-->" + e.toString());
+                LogUtil.debug("IndexFragments-error-->" + e.toString());
             }
         }
     }
@@ -147,24 +147,24 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
      * 开始计时
      */
     @Override
-    protected void onPageStart() {
-        super.onPageStart();
-        StatService.onPageStart(j(), "咚咚抢");
-        i.b(getClass().getSimpleName() + "_咚咚抢");
-        AnalyticsUtil.trackPageStart(E_(), "咚咚抢");
+    protected void onVisible() {
+        super.onVisible();
+        StatService.onPageStart(getActivity(), "咚咚抢");
+        StatAgent.onPageStart(getClass().getSimpleName() + "_咚咚抢");
+        AnalyticsUtil.trackPage(getContext(), "咚咚抢");
     }
 
     /**
      * 结束计时
      */
     @Override
-    protected void onPageEnd() {
-        super.onPageEnd();
+    protected void onInvisible() {
+        super.onInvisible();
         // The end calls run only when isPageStarted is set, so they stay paired with the start
         // calls.
         if (isPageStarted) {
-            StatService.onPageEnd(j(), "咚咚抢");
-            i.d();
+            StatService.onPageEnd(getActivity(), "咚咚抢");
+            StatAgent.onPageEnd();
         }
     }
 
@@ -178,24 +178,24 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     }
 
     @Override
-    protected void initData() {
-        // appBarLayout is assigned in initContentView, which must run before this.
+    protected void initView() {
+        // appBarLayout is assigned in inflateView, which must run before this.
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarOffset = verticalOffset;
             }
         });
-        // isPrepared has to be true before loadData runs, or the guard in loadData skips the load.
+        // isPrepared has to be true before lazyLoad runs, or the guard in lazyLoad skips the load.
         isPrepared = true;
-        loadData();
+        lazyLoad();
     }
 
     /**
      * 加载布局
      */
     @Override
-    protected void initContentView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // The layout is inflated without being attached to group.
         rootView = inflater.inflate(R.layout.bg, group, false);
         relativeContainer = (RelativeLayout) rootView.findViewById(R.id.sz);
@@ -228,12 +228,12 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return hostActivity;
     }
 
     @Override
-    public t getPagerFragmentManager() {
-        return m();
+    public FragmentManager getPagerFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override

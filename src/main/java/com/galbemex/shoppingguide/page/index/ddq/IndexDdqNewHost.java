@@ -1,7 +1,7 @@
 package com.galbemex.shoppingguide.page.index.ddq;
 
 import android.app.Activity;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -27,7 +27,7 @@ public interface IndexDdqNewHost {
 
     public Button getErrorReloadButton();
 
-    public t getPagerFragmentManager();
+    public FragmentManager getPagerFragmentManager();
 
     public RelativeLayout getEmptyBaseLayout();
 }

@@ -30,12 +30,12 @@ import com.galbemex.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl
 import com.galbemex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.galbemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.galbemex.shoppingguide.util.AnalyticsUtil;
-import com.galbemex.shoppingguide.util.log.LogUtil;
+import com.galbemex.shoppingguide.util.common.LogUtil;
 import com.galbemex.shoppingguide.util.recycler.SpaceItemDecoration;
 
 public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, IndexDdqNewListView {
     /**
-     * Static, so every instance shares one value; s() sets it to 1 and G_() sets it to 0, and
+     * Static, so every instance shares one value; onResume() sets it to 1 and onPause() sets it to 0, and
      * whichever ran last wins.
      */
     public static int pageVisible = 0;
@@ -44,8 +44,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     @Bind(R.id.vb)
     SwipeToLoadLayout mSwipeToLoadLayout;
     /**
-     * Replaced in initFromArguments. If newInstance was given null, this becomes null there and
-     * checkRoundShow and showRoundTip would throw.
+     * Replaced in inflateView. If newInstance was given null, this becomes null there and
+     * onVisible would throw.
      */
     private RushBuyRoundBean rushBuyRound = new RushBuyRoundBean();
     private LinearLayoutManager layoutManager;
@@ -72,7 +72,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     int lastTouchY = 0;
 
     /**
-     * The bean travels in the arguments under "rushBuyRound". initFromArguments reads it back, so
+     * The bean travels in the arguments under "rushBuyRound". inflateView reads it back, so
      * the two keys must match.
      */
     public static IndexDdqNewListFragment newInstance(RushBuyRoundBean rBuyRound) {
@@ -84,36 +84,28 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onPause() {
+        super.onPause();
         pageVisible = 0;
     }
 
     @Override
-    protected void checkRoundShow() {
-        super.checkRoundShow();
-        if (isCurrentPage && rushBuyRound.getRound_show() != null) {
-
-        }
-    }
-
-    @Override
-    protected void loadGoodsIfReady() {
-        // Runs only once the page is visible and initRecyclerAndListeners has set isPrepared.
+    protected void lazyLoad() {
+        // Runs only once the page is visible and initView has set isPrepared.
         // Whichever happens second triggers the load.
         if (isVisibleToUser && isPrepared) {
             presenter.setCurrentPosition(1);
             // No adapter means the list was never built, so this is the first load. With no
-            // activity nothing loads and the next call tries again.
+            // hostActivity nothing loads and the next call tries again.
             if (recyclerGoodsList.getAdapter() == null) {
-                if (activity != null) {
+                if (hostActivity != null) {
                     presenter.initList();
                     presenter.loadData(70004);
                 }
             } else {
                 // The list already exists, so only the position is refreshed, overriding the 1 set
                 // above.
-                presenter.setCurrentPosition(layoutManager.o());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -122,16 +114,16 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
      * 初始化 Recycler 及相关监听事件
      */
     @Override
-    protected void initRecyclerAndListeners() {
+    protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        SpaceItemDecoration decoration = new SpaceItemDecoration(j().getApplicationContext(), 10018, 15);
+        SpaceItemDecoration decoration = new SpaceItemDecoration(getActivity().getApplicationContext(), 10018, 15);
         recyclerGoodsList.addItemDecoration(decoration);
-        // Must be set before the call below, or the guard in loadGoodsIfReady skips the first
+        // Must be set before the call below, or the guard in lazyLoad skips the first
         // load. layoutManager must exist too, since the else branch reads it.
         isPrepared = true;
-        loadGoodsIfReady();
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         //手指下移时根据父页面的偏移量决定是否允许下拉刷新
@@ -160,7 +152,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                             // A negative parent offset disables pull-to-refresh for this move.
                             // Otherwise it is re-enabled.
                             if (IndexDdqNewFragment.appBarOffset < 0) {
-                                IndexDdqNewFragment.appBarLayout.a(true, true);
+                                IndexDdqNewFragment.appBarLayout.setExpanded(true, true);
                                 mSwipeToLoadLayout.setRefreshEnabled(false);
                             } else {
                                 mSwipeToLoadLayout.setRefreshEnabled(true);
@@ -185,7 +177,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return hostActivity;
     }
 
     @Override
@@ -280,28 +272,28 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    protected void showRoundTip() {
-        super.showRoundTip();
-        if (isCurrentPage && rushBuyRound.getRound_show() != null) {
-            AnalyticsUtil.trackEvent(E_(), "咚咚抢");
+    protected void onVisible() {
+        super.onVisible();
+        if (isResumed && rushBuyRound.getRound_show() != null) {
+            AnalyticsUtil.trackEvent(getContext(), "咚咚抢");
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void initFromArguments(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bh, container, false);
         // Same key as newInstance.
         rushBuyRound = (RushBuyRoundBean) getArguments().getSerializable("rushBuyRound");
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulls every bound view, so the view getters return null after this.
         ButterKnife.unbind(this);
     }
@@ -317,8 +309,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         pageVisible = 1;
     }
 }

@@ -28,7 +28,7 @@ import com.galbemex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.galbemex.shoppingguide.util.AnalyticsUtil;
 import com.galbemex.shoppingguide.util.common.LoginUtil;
 import com.galbemex.shoppingguide.util.common.LogUtil;
-import d.h.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 首页-我的收藏
@@ -119,14 +119,14 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
 
     /**
-     * Default title until initData sets the real one. onVisible records whatever value is current,
-     * so a visit recorded before initData runs reports this default.
+     * Default title until initView sets the real one. onVisible records whatever value is current,
+     * so a visit recorded before initView runs reports this default.
      */
     private String pageTitle = "Title";
     /**
-     * A new instance is created each time inflateLayout runs, that is, on every view creation.
+     * A new instance is created each time inflateView runs, that is, on every view creation.
      */
-    protected b_2 helper;
+    protected CompositeSubscription helper;
     private FavoritePresenter presenter;
     /**
      * Set once the login check has run, whatever its outcome, so the login screen opens at most
@@ -288,12 +288,12 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         // Guarded because the bound views exist only after the view is created. The data request
         // goes out before the login check, so it is issued even when the login screen is about to
         // open.
-        if (viewCreated) {
+        if (isPrepared) {
             presenter.loadData(70001);
             LogUtil.debug("IndexPersonalFragment-onVisible->");
 
             checkLogin();
-            AnalyticsUtil.recordPage(getContext(), pageTitle);
+            AnalyticsUtil.trackPage(getContext(), pageTitle);
         }
     }
 
@@ -320,7 +320,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (viewCreated) {
+        if (isPrepared) {
             LogUtil.debug("IndexPersonalFragment-onInvisible->");
         }
     }
@@ -348,19 +348,19 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container adds the returned view itself. rootView is
         // the base class field that holds it.
         rootView = inflater.inflate(R.layout.bf, container, false);
-        helper = new b_2();
+        helper = new CompositeSubscription();
     }
 
 
     @Override
-    protected void initData() {
+    protected void initView() {
 
-        // Set first so that the ensureLoaded call at the end passes its prepared check.
-        prepared = true;
+        // Set first so that the lazyLoad call at the end passes its isPrepared check.
+        isPrepared = true;
 
         /*     * 刷新设置*/
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -374,7 +374,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
         //收藏列表
         presenter.loadData(70002);
-        ensureLoaded();
+        lazyLoad();
     }
 
     @Override
@@ -389,7 +389,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (viewCreated) {
+        if (isPrepared) {
 
         }
         LogUtil.debug("IndexPersonalFragment-onResume->");
@@ -411,15 +411,15 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void ensureLoaded() {
+    protected void lazyLoad() {
 
-        // Does nothing unless the fragment is both visible and prepared by initData.
-        if (!visible || !prepared) {
+        // Does nothing unless the fragment is both isVisibleToUser and isPrepared by initView.
+        if (!isVisibleToUser || !isPrepared) {
             return;
         }
         try {
 
-            visible = true;
+            isVisibleToUser = true;
 
             return;
         } catch (Exception e) {

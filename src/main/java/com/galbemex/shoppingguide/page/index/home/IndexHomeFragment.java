@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -42,12 +42,12 @@ import com.xckj.stat.sdk.agent.StatAgent;
  * Home page fragment. It owns the tab strip, the view pager and the drop-down grid menu, and hands
  * its views to HotSearchCache through IndexHomeHost. Many views sit in static fields so the static
  * helpers (toggleMenu, handleBackKey, the getters) can reach them without an instance. They always
- * point at the views from the latest findViews call.
+ * point at the views from the latest inflateView call.
  */
 public class IndexHomeFragment extends BaseChildFragment implements View.OnClickListener, IndexHomeHost {
 
     /**
-     * Set in findViews, so getViewCutLine returns null before the first view creation.
+     * Set in inflateView, so getViewCutLine returns null before the first view creation.
      */
     private static View viewCutLine;
 
@@ -64,7 +64,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Bind(R.id.vf)
     FrameLayout tab;
     /**
-     * Static, assigned in findViews, and read by switchPage and onNewIntent.
+     * Static, assigned in inflateView, and read by switchPage and onNewIntent.
      */
     public static HackyViewPager viewPager;
 
@@ -141,6 +141,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     //初始化 presenter
     private static HotSearchCache presenter;
 
+    private static Activity hostActivity;
+
     public static RelativeLayout getRelativeGridPanel() {
         return relativeGridPanel;
     }
@@ -163,7 +165,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HotSearchCache(this);
     }
 
@@ -227,12 +229,12 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         args.putString("tag", tag);
 
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
 
     }
 
@@ -333,8 +335,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(false);
         }
-        // onPageEnd is sent only when pageStarted is set, pairing it with the start in onVisible.
-        if (pageStarted) {
+        // onPageEnd is sent only when isPageStarted is set, pairing it with the start in onVisible.
+        if (isPageStarted) {
             StatAgent.onPageEnd();
             LogUtil.debug("IndexTodayNewsFragment_onInvisible--END-->tab_today");
         }
@@ -363,7 +365,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-
+        hostActivity = getActivity();
     }
 
     /**
@@ -415,13 +417,13 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     /**
      * tabLayout must be assigned before the presenter calls below, which read views through the
-     * IndexHomeHost getters. The static views used here come from findViews.
+     * IndexHomeHost getters. The static views used here come from inflateView.
      */
     @Override
     protected void initView() {
 
 
-        tab.addView(LayoutInflater.from(j()).inflate(R.layout.gm, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gm, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
 
         tabLayout.setTabTextSize(14.0F, 14.0F);
@@ -479,22 +481,22 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         });
 
 
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-            public void a(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
 
             }
 
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
 
             }
 
             // tv_tab_pick takes R.color.bl when the argument is 0, and R.color.aj otherwise.
-            public void b(int arg0) {
+            public void onPageSelected(int arg0) {
                 if (arg0 == 0) {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.bl));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.bl));
                 } else {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.aj));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.aj));
                 }
 
             }
@@ -517,7 +519,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
 
     @Override
-    protected void findViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every view creation overwrites the static view fields below.
         rootView = inflater.inflate(R.layout.bj, container, false);
 
@@ -544,7 +546,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      * Returns this fragment itself.
      */
     @Override
-    public q getHostFragmentManager() {
+    public Fragment getHostFragmentManager() {
         return this;
     }
 

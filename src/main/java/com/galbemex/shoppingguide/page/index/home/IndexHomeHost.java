@@ -1,7 +1,7 @@
 package com.galbemex.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,7 +31,7 @@ public interface IndexHomeHost {
 
     Activity getHostActivity();
 
-    public q getHostFragmentManager();
+    public Fragment getHostFragmentManager();
 
     public HackyViewPager getViewPager();
 

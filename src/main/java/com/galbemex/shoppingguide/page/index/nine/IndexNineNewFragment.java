@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -31,7 +31,7 @@ import com.galbemex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.galbemex.shoppingguide.ui.widget.HackyViewPager;
 import com.galbemex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.galbemex.shoppingguide.util.AnalyticsUtil;
-import com.galbemex.shoppingguide.util.log.LogUtil;
+import com.galbemex.shoppingguide.util.common.LogUtil;
 import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
@@ -42,7 +42,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         ,OnRefreshListener, IndexNineView{
 
     /**
-     * Static and public: every instance shares one value, the last inflateViews call sets it, and
+     * Static and public: every instance shares one value, the last inflateView call sets it, and
      * other classes can read it without a fragment reference.
      */
     public static SwipeToLoadLayout swipeLayout;
@@ -99,13 +99,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -130,7 +130,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         Bundle b = new Bundle();
         b.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -138,8 +138,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
      * 可见且控件已初始化时加载数据
      */
     @Override
-    protected void loadDataIfReady() {
-        // Both flags are needed because visibility can change before initViews finishes. A pager
+    protected void lazyLoad() {
+        // Both flags are needed because visibility can change before initView finishes. A pager
         // that already has an adapter skips the load, so showing the page again does not reload
         // it.
         if (isVisibleToUser && isPrepared) {
@@ -158,15 +158,15 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
      * 显示时调用
      */
     @Override
-    protected void onFragmentResume() {
-        super.onFragmentResume();
+    protected void onVisible() {
+        super.onVisible();
         StatAgent.onPageStart(getClass().getSimpleName() + "_九块九");
-        AnalyticsUtil.onEvent(E_(), "9块9");
+        AnalyticsUtil.trackEvent(getContext(), "9块9");
     }
 
     @Override
-    protected void onFragmentPause() {
-        super.onFragmentPause();
+    protected void onInvisible() {
+        super.onInvisible();
         // The page is ended only when isPageStarted is set, keeping start and end calls paired.
         if (isPageStarted) {
             StatAgent.onPageEnd();
@@ -241,15 +241,15 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
      */
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // addView must come first so findViewById can find R.id.bt inside indicatorBase. The
         // inflated layout must hold a CustomTabLayout with that id.
-        indicatorBase.addView(LayoutInflater.from(j()).inflate(R.layout.gp, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gp, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.bt);
-        tabLayout.setTabTextSizes(14.0F, 14.0F);
+        tabLayout.setTabTextSize(14.0F, 14.0F);
         tabLayout.setScrollOffset(5);
 
-        // swipeLayout is assigned in inflateViews, which must run before this method. Refresh
+        // swipeLayout is assigned in inflateView, which must run before this method. Refresh
         // starts disabled until the offset listener reports an expanded bar.
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setRefreshEnabled(false);
@@ -277,12 +277,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         // isPrepared is set only after the views and listener are ready, then checked at once, so
         // a fragment that was already visible before initialization still loads.
         isPrepared = true;
-        loadDataIfReady();
+        lazyLoad();
     }
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return hostActivity;
     }
 
     @Override
@@ -292,7 +292,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 // 下拉刷新的装饰
         rootView = inflater.inflate(R.layout.bk, container, false);
 
@@ -302,16 +302,16 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public t getPageFragmentManager() {
-        return m();
+    public FragmentManager getPageFragmentManager() {
+        return getChildFragmentManager();
     }
 
     /**
      * 释放资源
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding sets every @Bind field to null, so getViewPager, getLoadingLayout and the
         // other bound getters return null afterwards.
         ButterKnife.unbind(this);
@@ -359,8 +359,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
     }
 
 

@@ -5,8 +5,8 @@ package com.galbemex.shoppingguide.page.index.category1.widget.verticaltablayout
  */
 public interface TabDataProvider {
     int getTabCount();
-    VerticalTabLayout2.TabItem getTabItem(int position);
-    VerticalTabLayout2.TabBadge getTabBadge(int position);
+    VerticalTabLayout.TabItem getTabItem(int position);
+    VerticalTabLayout.TabBadge getTabBadge(int position);
     int getTabMargin(int position);
     int getBadgeCount(int position);
 }

@@ -1,0 +1,51 @@
+package com.galbemex.shoppingguide.page.index.category.bean;
+
+/**
+ * One row of a category page: item type 4 = title, 2 = banner, 1 = sub category.
+ */
+public class CategoryLevel2 {
+
+    private int parentPosition;
+    private int c_id;
+    private int item_type;
+    private String title;
+    private int jump_type;
+    private String jump_value;
+    private String pic;
+
+    public void setParentPosition(int parentPosition) {
+        this.parentPosition = parentPosition;
+    }
+
+    public void setC_id(int c_id) {
+        this.c_id = c_id;
+    }
+
+    public int getItem_type() {
+        return item_type;
+    }
+
+    public void setItem_type(int item_type) {
+        this.item_type = item_type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setJump_type(int jump_type) {
+        this.jump_type = jump_type;
+    }
+
+    public void setJump_value(String jump_value) {
+        this.jump_value = jump_value;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+}

@@ -1,0 +1,34 @@
+package com.galbemex.shoppingguide.page.index.category1.adapter;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.galbemex.shoppingguide.page.index.category1.bean.CategoryLevel1;
+import com.galbemex.shoppingguide.page.index.category1.widget.verticaltablayout.TabDataProvider;
+import com.galbemex.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
+
+import java.util.List;
+
+public class CategoryTabAdapter implements TabDataProvider {
+    public CategoryTabAdapter(FragmentActivity activity, List<CategoryLevel1> list) {
+    }
+
+    public int getTabCount() {
+        return 0;
+    }
+
+    public VerticalTabLayout.TabItem getTabItem(int position) {
+        return null;
+    }
+
+    public VerticalTabLayout.TabBadge getTabBadge(int position) {
+        return null;
+    }
+
+    public int getTabMargin(int position) {
+        return 0;
+    }
+
+    public int getBadgeCount(int position) {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package com.galbemex.shoppingguide.page.index.ddq.presenter;
+
+
+/**
+ * The flash-sale page: loads the rounds.
+ */
+public interface IndexDdqPresenter {
+
+    void loadData();
+}

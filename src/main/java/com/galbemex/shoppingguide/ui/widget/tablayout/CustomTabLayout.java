@@ -1,0 +1,95 @@
+package com.galbemex.shoppingguide.ui.widget.tablayout;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.galbemex.shoppingguide.util.common.DensityUtil;
+
+/**
+ * A horizontal strip with one tab per page of its ViewPager: the current tab takes the selected
+ * text size and colour, a click shows its page, and the current tab scrolls into view at the
+ * scroll offset.
+ */
+public class CustomTabLayout extends HorizontalScrollView {
+
+    private static final int COLOR_SELECTED = Color.rgb(0xF5, 0x3D, 0x3D);
+    private static final int COLOR_NORMAL = Color.rgb(0x33, 0x33, 0x33);
+
+    private final LinearLayout tabStrip;
+    private ViewPager viewPager;
+    private float selectedTextSize = 15;
+    private float normalTextSize = 14;
+    private int scrollOffset;
+
+    public CustomTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
+        tabStrip = new LinearLayout(context);
+        addView(tabStrip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setTabTextSize(float selectedSize, float normalSize) {
+        selectedTextSize = selectedSize;
+        normalTextSize = normalSize;
+        updateTabs();
+    }
+
+    public void setScrollOffset(int offset) {
+        scrollOffset = offset;
+    }
+
+    /**
+     * Makes one tab per page, titled by the adapter's page titles, and follows the pager.
+     */
+    public void setViewPager(ViewPager pager) {
+        viewPager = pager;
+        tabStrip.removeAllViews();
+        int padding = DensityUtil.dip2px(12);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            final int position = i;
+            TextView tab = new TextView(getContext());
+            tab.setText(pager.getAdapter().getPageTitle(i));
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(padding, 0, padding, 0);
+            tab.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    viewPager.setCurrentItem(position);
+                }
+            });
+            tabStrip.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        }
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                updateTabs();
+            }
+        });
+        updateTabs();
+    }
+
+    private void updateTabs() {
+        if (viewPager == null) {
+            return;
+        }
+        int current = viewPager.getCurrentItem();
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            TextView tab = (TextView) tabStrip.getChildAt(i);
+            tab.setSelected(i == current);
+            tab.setTextColor(i == current ? COLOR_SELECTED : COLOR_NORMAL);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, i == current ? selectedTextSize : normalTextSize);
+        }
+        View tab = tabStrip.getChildAt(current);
+        if (tab != null) {
+            smoothScrollTo(Math.max(0, tab.getLeft() + scrollOffset), 0);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.galbemex.shoppingguide.util.common;
+
+import android.util.Log;
+
+public class LogUtil {
+
+    private static final String TAG = "ShoppingGuide";
+
+    public static void debug(String msg) {
+        Log.d(TAG, msg);
+    }
+
+    public static void error(String msg) {
+        Log.e(TAG, msg);
+    }
+}
