@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -30,7 +31,8 @@ public class Api extends ExternalResource {
     }
 
     /**
-     * Runs the main looper until the condition holds (answers arrive from another thread).
+     * Runs the main looper, its clock moving on, until the condition holds (answers arrive from
+     * another thread).
      */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -38,7 +40,7 @@ public class Api extends ExternalResource {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
