@@ -143,6 +143,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         // default. presenter must already be set by initPresenter, or the loadData call below
         // throws.
         title = intent.getStringExtra("intent_title");
+        tv_snap_up_new_title.setText(title);
         //请求数据
         presenter.loadData();
         // This activity is the back button's listener; onClick handles only R.id.pz.
