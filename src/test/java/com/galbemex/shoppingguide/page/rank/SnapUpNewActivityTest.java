@@ -3,8 +3,6 @@ package com.galbemex.shoppingguide.page.rank;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
-import android.view.View;
 
 import com.galbemex.shoppingguide.Api;
 import com.galbemex.shoppingguide.adapter.GoodsListAdapter;
@@ -26,26 +24,26 @@ public class SnapUpNewActivityTest {
         return (GoodsListAdapter) page.getRecyclerView().getAdapter();
     }
 
-    @Test
-    public void listsFirstCategoryThenShowsItFromCacheOffline() {
+    private static SnapUpListFragment start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnapUpNewActivity.class)
                 .putExtra("intent_title", "榜单");
         SnapUpNewActivity activity = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup().get();
-        Api.waitFor(() -> activity.getViewPager().getAdapter() != null
-                && activity.getSupportFragmentManager().getFragments() != null
+        Api.waitFor(() -> activity.getSupportFragmentManager().getFragments() != null
                 && !activity.getSupportFragmentManager().getFragments().isEmpty());
         SnapUpListFragment first = (SnapUpListFragment) activity.getSupportFragmentManager().getFragments().get(0);
         Api.waitFor(() -> listOf(first) != null && !listOf(first).getData().isEmpty());
         assertEquals("榜单", activity.tv_snap_up_new_title.getText().toString());
+        return first;
+    }
+
+    @Test
+    public void listsFirstCategoryThenShowsItFromCacheOffline() {
+        SnapUpListFragment first = start();
         assertEquals(10, listOf(first).getData().size());
         assertEquals("加厚抽纸家庭装24包", listOf(first).getData().get(0).getTitle());
         assertEquals("10", SnapUpNewActivity.getRightTitle().getText().toString());
 
         api.server.stop();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SnapUpListFragment again = SnapUpListFragment.newInstance(1);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
-        Api.waitFor(() -> again.getLoadingLayout().getVisibility() != View.VISIBLE && listOf(again) != null);
-        assertEquals(10, listOf(again).getData().size());
+        assertEquals(10, listOf(start()).getData().size());
     }
 }

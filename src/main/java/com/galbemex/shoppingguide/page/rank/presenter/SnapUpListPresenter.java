@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SnapUpListPresenter implements SnapUpListContract {
 
-    private static final String CACHE = "rank_goods_cache";
+    static final String CACHE = "rank_goods_cache";
 
     private final SnapUpListView view;
     private GoodsListAdapter adapter;
