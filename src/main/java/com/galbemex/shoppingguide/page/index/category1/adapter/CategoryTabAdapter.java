@@ -8,16 +8,23 @@ import com.galbemex.shoppingguide.page.index.category1.widget.verticaltablayout.
 
 import java.util.List;
 
+/**
+ * One tab per level-1 category, titled with its name.
+ */
 public class CategoryTabAdapter implements TabDataProvider {
+
+    private final List<CategoryLevel1> list;
+
     public CategoryTabAdapter(FragmentActivity activity, List<CategoryLevel1> list) {
+        this.list = list;
     }
 
     public int getTabCount() {
-        return 0;
+        return list.size();
     }
 
     public VerticalTabLayout.TabItem getTabItem(int position) {
-        return null;
+        return new VerticalTabLayout.TabItem(list.get(position).getTitle());
     }
 
     public VerticalTabLayout.TabBadge getTabBadge(int position) {
