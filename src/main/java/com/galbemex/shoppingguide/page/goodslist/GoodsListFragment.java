@@ -1,17 +1,45 @@
 package com.galbemex.shoppingguide.page.goodslist;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app104228.R;
+import com.galbemex.shoppingguide.page.index.home.HomeListHost;
 import com.galbemex.shoppingguide.ui.fragment.base.BaseFragment;
+import com.galbemex.shoppingguide.ui.widget.GoodsListOrderByView;
+import com.galbemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * SKELETON, to be written: the goods-list page of every home tab, 9.9 category and search.
+ * The goods-list page of every home tab, 9.9 category and search: a two-column grid of the
+ * goods/list results for its param and value, loaded when the page is first shown.
  */
-public class GoodsListFragment extends BaseFragment {
+public class GoodsListFragment extends BaseFragment implements HomeListHost {
+
+    private BetterRecyclerView recyclerView;
+    private SwipeToLoadLayout swipeLayout;
+    private GridLayoutManager layoutManager;
+    private RelativeLayout relativePanel;
+    private LinearLayout linearHeader;
+    private TextView textTitle;
+    private TextView textSubtitle;
+    private LinearLayout linearFooter;
+    private LinearLayout linearLeft;
+    private LinearLayout linearRight;
+    private GoodsListOrderByView orderByView;
+    private Button buttonReload;
+    private View viewDivider;
+
+    private GoodsListPresenter presenter;
 
     /**
      * @param param   the goods/list filter: "tab", "cid", "nine" or "keyword"
@@ -29,19 +57,119 @@ public class GoodsListFragment extends BaseFragment {
     }
 
     @Override
+    public void initPresenter() {
+        presenter = new GoodsListPresenter(this, getArguments().getString("param"), getArguments().getInt("end"));
+    }
+
+    @Override
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = new FrameLayout(getContext());
+        rootView = inflater.inflate(R.layout.goods_list, container, false);
+        recyclerView = (BetterRecyclerView) rootView.findViewById(R.id.ve);
+        swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.vb);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
+        relativePanel = (RelativeLayout) rootView.findViewById(R.id.sz);
+        linearHeader = (LinearLayout) rootView.findViewById(R.id.goods_list_header);
+        textTitle = (TextView) rootView.findViewById(R.id.xg);
+        textSubtitle = (TextView) rootView.findViewById(R.id.xh);
+        // The error view, the layer over the foot of the page.
+        linearFooter = (LinearLayout) rootView.findViewById(R.id.ly);
+        linearLeft = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearRight = (LinearLayout) rootView.findViewById(R.id.m3);
+        orderByView = (GoodsListOrderByView) rootView.findViewById(R.id.goods_list_order);
+        buttonReload = (Button) rootView.findViewById(R.id.ah);
+        viewDivider = rootView.findViewById(R.id.goods_list_divider);
     }
 
     @Override
     protected void initView() {
+        presenter.initList();
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
     protected void lazyLoad() {
+        if (isVisibleToUser && isPrepared) {
+            presenter.loadData();
+        }
     }
 
     @Override
     public void onNewIntent(Intent intent) {
+    }
+
+    @Override
+    public BetterRecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return hostActivity;
+    }
+
+    @Override
+    public String getPageTag() {
+        return getArguments().getString("value");
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeLayout() {
+        return swipeLayout;
+    }
+
+    @Override
+    public GridLayoutManager getGridLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    public RelativeLayout getRelativePanel() {
+        return relativePanel;
+    }
+
+    @Override
+    public LinearLayout getLinearHeader() {
+        return linearHeader;
+    }
+
+    @Override
+    public TextView getTextTitle() {
+        return textTitle;
+    }
+
+    @Override
+    public TextView getTextSubtitle() {
+        return textSubtitle;
+    }
+
+    @Override
+    public LinearLayout getLinearFooter() {
+        return linearFooter;
+    }
+
+    @Override
+    public LinearLayout getLinearLeft() {
+        return linearLeft;
+    }
+
+    @Override
+    public LinearLayout getLinearRight() {
+        return linearRight;
+    }
+
+    @Override
+    public GoodsListOrderByView getOrderByView() {
+        return orderByView;
+    }
+
+    @Override
+    public Button getButtonReload() {
+        return buttonReload;
+    }
+
+    @Override
+    public View getViewDivider() {
+        return viewDivider;
     }
 }
