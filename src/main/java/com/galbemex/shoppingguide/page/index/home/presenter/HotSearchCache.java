@@ -1,40 +1,166 @@
 package com.galbemex.shoppingguide.page.index.home.presenter;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.dataoke.shoppingguide.app104228.R;
+import com.galbemex.shoppingguide.core.helper.PageTagHelper;
+import com.galbemex.shoppingguide.model.ItemBean;
 import com.galbemex.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.galbemex.shoppingguide.net.ApiClient;
+import com.galbemex.shoppingguide.net.ApiService;
+import com.galbemex.shoppingguide.net.RequestParamUtils;
+import com.galbemex.shoppingguide.page.goodslist.GoodsListFragment;
+import com.galbemex.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.galbemex.shoppingguide.page.index.home.IndexHomeHost;
+import com.galbemex.shoppingguide.page.search.GoodsSearchProActivity;
 import com.galbemex.shoppingguide.ui.fragment.base.BaseFragment;
+import com.galbemex.shoppingguide.util.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The home presenter. It loads the home tabs into the pager (page 0 精选 lists the picks), the hot
+ * search words (kept in hotSearchList for the other pages too) and the float view config.
+ */
 public class HotSearchCache {
     public static List<Goods_Search_Hot_New> hotSearchList = new ArrayList<>();
 
+    private final IndexHomeHost host;
+    private final List<String> titles = new ArrayList<>();
+    private final List<String> tags = new ArrayList<>();
+    private final List<BaseFragment> fragments = new ArrayList<>();
+    private Goods_Search_Hot_New assignedWord;
+
     public HotSearchCache(IndexHomeHost host) {
+        this.host = host;
+    }
+
+    private ApiService service() {
+        return ApiClient.getService(IndexCategoryPro1Fg.API_BASE_URL);
     }
 
     public void initTabs() {
+        ApiClient.request(service().getItems(RequestParamUtils.build(host.getHostActivity(), "home/tabs")),
+                response -> {
+                    host.getLinearErrorReload().setVisibility(View.GONE);
+                    titles.clear();
+                    tags.clear();
+                    fragments.clear();
+                    addPage(host.getHostActivity().getString(R.string.home_pick), "0");
+                    for (ItemBean tab : response.getData()) {
+                        addPage(tab.getName(), String.valueOf(tab.getId()));
+                    }
+                    host.getViewPager().setAdapter(new FragmentPagerAdapter(host.getHostFragmentManager().getChildFragmentManager()) {
+                        @Override
+                        public Fragment getItem(int position) {
+                            return fragments.get(position);
+                        }
+
+                        // The manager may hand back the page it kept from an earlier view.
+                        @Override
+                        public Object instantiateItem(ViewGroup container, int position) {
+                            BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+                            fragments.set(position, fragment);
+                            return fragment;
+                        }
+
+                        @Override
+                        public int getCount() {
+                            return fragments.size();
+                        }
+
+                        @Override
+                        public CharSequence getPageTitle(int position) {
+                            return titles.get(position);
+                        }
+                    });
+                    host.getTabLayout().setViewPager(host.getViewPager());
+                    PageTagHelper.setPageTag(tags.get(host.getViewPager().getCurrentItem()));
+                },
+                error -> {
+                    LogUtil.error("HotSearchCache-initTabs-->" + error);
+                    host.getLinearErrorReload().setVisibility(View.VISIBLE);
+                });
     }
 
+    private void addPage(String title, String id) {
+        titles.add(title);
+        tags.add(id);
+        fragments.add(GoodsListFragment.newInstance("tab", id, 2));
+    }
+
+    /**
+     * Loads the hot search words and shows the assigned one in the title search box.
+     */
     public void refreshData() {
+        ApiClient.request(service().getHotSearch(RequestParamUtils.build(host.getHostActivity(), "search/hot-words")),
+                response -> {
+                    hotSearchList.clear();
+                    hotSearchList.addAll(response.getData());
+                    assignedWord = null;
+                    for (Goods_Search_Hot_New word : hotSearchList) {
+                        if (word.getAssign() == 1) {
+                            assignedWord = word;
+                        }
+                    }
+                    host.getTitleSearchDesc().setText(assignedWord != null ? assignedWord.getName() : "搜索");
+                },
+                error -> LogUtil.error("HotSearchCache-refreshData-->" + error));
     }
 
     public void initFloatView() {
+        ApiClient.request(service().getFloat(RequestParamUtils.build(host.getHostActivity(), "home/float")),
+                response -> {
+                    if (response.getData().getShow() == 1) {
+                        host.getDragFloatViewBase().setVisibility(View.VISIBLE);
+                        host.getImageFloatContent().setOnClickListener(v -> handleUrl(response.getData().getUrl()));
+                        host.getLinearFloatClose().setOnClickListener(v -> host.getDragFloatViewBase().setVisibility(View.GONE));
+                    }
+                },
+                error -> LogUtil.error("HotSearchCache-initFloatView-->" + error));
     }
 
     public void initListeners() {
+        host.getLinearErrorReload().findViewById(R.id.ah).setOnClickListener(v -> initTabs());
+        host.getViewPager().addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                PageTagHelper.setPageTag(tags.get(position));
+            }
+        });
     }
 
     public void initGridMenu() {
+        host.getGridMenu().setAdapter(new ArrayAdapter<>(host.getHostActivity(), android.R.layout.simple_list_item_1, titles));
     }
 
     public void toSearch() {
+        Goods_Search_Hot_New word = assignedWord;
+        if (word == null) {
+            word = new Goods_Search_Hot_New();
+            word.setDescribe("搜索");
+            word.setName("搜索");
+            word.setType(0);
+            word.setAssign(1);
+        }
+        Intent intent = new Intent(host.getHostActivity(), GoodsSearchProActivity.class);
+        intent.putExtra("intent_search_data_from", word);
+        host.getHostActivity().startActivity(intent);
     }
 
     public void handleUrl(String url) {
+        host.getHostActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public BaseFragment getFragment(int position) {
-        return null;
+        return fragments.get(position);
     }
 }
