@@ -2,9 +2,11 @@ package com.galbemex.shoppingguide.page.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -12,6 +14,8 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app104228.R;
 import com.galbemex.shoppingguide.Api;
+import com.galbemex.shoppingguide.adapter.GoodsListAdapter;
+import com.galbemex.shoppingguide.model.NormGoodsBean;
 import com.galbemex.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -60,6 +64,11 @@ public class SearchTest {
         Intent results = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("耳机", results.getStringExtra("keyword"));
+        RecyclerView found = (RecyclerView) Robolectric.buildActivity(SearchResultActivity.class, results).setup().get().findViewById(R.id.ve);
+        Api.waitFor(() -> found.getAdapter() != null && !((GoodsListAdapter) found.getAdapter()).getData().isEmpty());
+        for (NormGoodsBean goods : ((GoodsListAdapter) found.getAdapter()).getData()) {
+            assertTrue(goods.getTitle().contains("耳机"));
+        }
 
         hot.getChildAt(0).performClick();
         assertEquals("连衣裙", shadowOf(page.get()).getNextStartedActivity().getStringExtra("keyword"));
