@@ -3,8 +3,8 @@ package com.galbemex.shoppingguide.page.rank.presenter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 
+import com.galbemex.shoppingguide.adapter.TitledPagerAdapter;
 import com.galbemex.shoppingguide.model.ItemBean;
 import com.galbemex.shoppingguide.net.ApiClient;
 import com.galbemex.shoppingguide.net.RequestParamUtils;
@@ -55,27 +55,14 @@ public class SnapUpActivityPresenter implements SnapUpActivityContract {
         return view.getBaseActivity().getSharedPreferences(SnapUpListPresenter.CACHE, Context.MODE_PRIVATE);
     }
 
-    private void showPages(final List<ItemBean> cats) {
-        final List<Fragment> pages = new ArrayList<>();
+    private void showPages(List<ItemBean> cats) {
+        List<Fragment> pages = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         for (ItemBean cat : cats) {
             pages.add(SnapUpListFragment.newInstance(cat.getCid()));
+            titles.add(cat.getName());
         }
-        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getBaseActivity().getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return cats.get(position).getName();
-            }
-        });
+        view.getViewPager().setAdapter(new TitledPagerAdapter(view.getBaseActivity().getSupportFragmentManager(), pages, titles));
         view.getTabLayout().setViewPager(view.getViewPager());
     }
 }

@@ -2,14 +2,13 @@ package com.galbemex.shoppingguide.page.index.home.presenter;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.dataoke.shoppingguide.app104228.R;
+import com.galbemex.shoppingguide.adapter.TitledPagerAdapter;
 import com.galbemex.shoppingguide.core.helper.PageTagHelper;
 import com.galbemex.shoppingguide.model.ItemBean;
 import com.galbemex.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -58,28 +57,13 @@ public class HotSearchCache {
                     for (ItemBean tab : response.getData()) {
                         addPage(tab.getName(), String.valueOf(tab.getId()));
                     }
-                    host.getViewPager().setAdapter(new FragmentPagerAdapter(host.getHostFragmentManager().getChildFragmentManager()) {
-                        @Override
-                        public Fragment getItem(int position) {
-                            return fragments.get(position);
-                        }
-
+                    host.getViewPager().setAdapter(new TitledPagerAdapter(host.getHostFragmentManager().getChildFragmentManager(), fragments, titles) {
                         // The manager may hand back the page it kept from an earlier view.
                         @Override
                         public Object instantiateItem(ViewGroup container, int position) {
                             BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
                             fragments.set(position, fragment);
                             return fragment;
-                        }
-
-                        @Override
-                        public int getCount() {
-                            return fragments.size();
-                        }
-
-                        @Override
-                        public CharSequence getPageTitle(int position) {
-                            return titles.get(position);
                         }
                     });
                     host.getTabLayout().setViewPager(host.getViewPager());

@@ -3,7 +3,6 @@ package com.galbemex.shoppingguide.page.index.nine.presenter;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -12,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app104228.R;
+import com.galbemex.shoppingguide.adapter.TitledPagerAdapter;
 import com.galbemex.shoppingguide.model.ItemBean;
 import com.galbemex.shoppingguide.net.ApiClient;
 import com.galbemex.shoppingguide.net.RequestParamUtils;
@@ -93,27 +93,14 @@ public class NineNewPresenter {
         });
     }
 
-    private void showPages(final List<ItemBean> cats) {
-        final List<Fragment> pages = new ArrayList<>();
+    private void showPages(List<ItemBean> cats) {
+        List<Fragment> pages = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         for (ItemBean cat : cats) {
             pages.add(GoodsListFragment.newInstance("nine", String.valueOf(cat.getId()), 14));
+            titles.add(cat.getName());
         }
-        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getPageFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return cats.get(position).getName();
-            }
-        });
+        view.getViewPager().setAdapter(new TitledPagerAdapter(view.getPageFragmentManager(), pages, titles));
         view.getTabLayout().setViewPager(view.getViewPager());
     }
 }
