@@ -2,14 +2,13 @@ package com.galbemex.shoppingguide.model;
 
 /**
  * A named entry of the API: a home tab or 9.9 category (id), a rank category (cid), a 9.9
- * navigation item (icon, url).
+ * navigation item (url).
  */
 public class ItemBean {
 
     private int id;
     private int cid;
     private String name;
-    private String icon;
     private String url;
 
     public int getId() {
@@ -22,10 +21,6 @@ public class ItemBean {
 
     public String getName() {
         return name;
-    }
-
-    public String getIcon() {
-        return icon;
     }
 
     public String getUrl() {

@@ -11,7 +11,6 @@ public class NormGoodsBean implements Serializable {
     private String title;
     private double price;
     private double coupon;
-    private int sales;
     private int invalid;
 
     public int getId() {
@@ -28,10 +27,6 @@ public class NormGoodsBean implements Serializable {
 
     public double getCoupon() {
         return coupon;
-    }
-
-    public int getSales() {
-        return sales;
     }
 
     public int getInvalid() {

@@ -10,8 +10,4 @@ public class PageTagHelper {
     public static void setPageTag(String tag) {
         pageTag = tag;
     }
-
-    public static String getPageTag() {
-        return pageTag;
-    }
 }

@@ -413,7 +413,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void lazyLoad() {
 
-        // Does nothing unless the fragment is both isVisibleToUser and isPrepared by initView.
+        // Does nothing unless the fragment is both visible and prepared by initView.
         if (!isVisibleToUser || !isPrepared) {
             return;
         }
