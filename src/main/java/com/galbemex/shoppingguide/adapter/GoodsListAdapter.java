@@ -53,12 +53,20 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void setData(List<NormGoodsBean> goods) {
         data.clear();
-        addData(goods);
-    }
-
-    public void addData(List<NormGoodsBean> goods) {
         data.addAll(goods);
         notifyDataSetChanged();
+    }
+
+    /**
+     * Shows page n of a paged list (page 1 replaces the rows, a later page adds to them); the
+     * footer asks for more while fewer than total rows show, then shows endCode.
+     */
+    public void showPage(int n, List<NormGoodsBean> goods, int total, int endCode) {
+        if (n == 1) {
+            data.clear();
+        }
+        data.addAll(goods);
+        setFooterState(data.size() < total ? FOOTER_MORE : endCode);
     }
 
     public List<NormGoodsBean> getData() {

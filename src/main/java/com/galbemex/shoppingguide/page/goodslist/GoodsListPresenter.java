@@ -92,13 +92,8 @@ public class GoodsListPresenter {
                     host.getSwipeLayout().setRefreshing(false);
                     host.getLinearFooter().setVisibility(View.GONE);
                     page = n;
-                    if (n == 1) {
-                        adapter.setData(response.getData());
-                    } else {
-                        adapter.addData(response.getData());
-                    }
                     host.getTextSubtitle().setText(String.valueOf(response.getTotal()));
-                    adapter.setFooterState(n * PAGE_SIZE < response.getTotal() ? GoodsListAdapter.FOOTER_MORE : endCode);
+                    adapter.showPage(n, response.getData(), response.getTotal(), endCode);
                 },
                 error -> {
                     host.getSwipeLayout().setRefreshing(false);

@@ -7,14 +7,12 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app104228.R;
 import com.galbemex.shoppingguide.adapter.GoodsListAdapter;
-import com.galbemex.shoppingguide.model.NormGoodsBean;
 import com.galbemex.shoppingguide.model.RushBuyRoundBean;
 import com.galbemex.shoppingguide.net.ApiClient;
 import com.galbemex.shoppingguide.net.RequestParamUtils;
 import com.galbemex.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.galbemex.shoppingguide.page.index.ddq.IndexDdqNewListView;
 
-import java.util.List;
 
 /**
  * One round's goods, 20 to a page: 70004 is the first load (loading view), 70001 a pull-to-refresh;
@@ -49,7 +47,7 @@ public class IndexDdqPresenterImpl2 implements IndexDdqPresenter2 {
 
     @Override
     public void initList() {
-        adapter = new GoodsListAdapter(view.getHostActivity(), "暂无商品", false);
+        adapter = new GoodsListAdapter(view.getHostActivity(), view.getHostActivity().getString(R.string.empty_goods), false);
         adapter.setOnLoadMoreListener(() -> loadPage(page + 1, 0));
         view.getRecyclerView().setAdapter(adapter);
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -86,14 +84,7 @@ public class IndexDdqPresenterImpl2 implements IndexDdqPresenter2 {
                     }
                     page = pageNo;
                     total = response.getTotal();
-                    List<NormGoodsBean> goods = response.getData();
-                    if (pageNo == 1) {
-                        adapter.setData(goods);
-                    } else {
-                        adapter.addData(goods);
-                    }
-                    int end = round.getStatus() == 2 ? 8 : 7;
-                    adapter.setFooterState(adapter.getData().size() < total ? GoodsListAdapter.FOOTER_MORE : end);
+                    adapter.showPage(pageNo, response.getData(), total, round.getStatus() == 2 ? 8 : 7);
                     view.getEmptyBaseLayout().setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                     view.getLoadingLayout().setVisibility(View.GONE);
                     view.getSwipeLayout().setRefreshing(false);
