@@ -7,7 +7,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of fragments with the titles their tab strip shows.
+ * Pages of fragments with the titles their tab strip shows. A page's item id is its fragment's, so
+ * a new adapter over new fragments shows them, not the pages the manager kept from an earlier one.
  */
 public class TitledPagerAdapter extends FragmentPagerAdapter {
 
@@ -23,6 +24,11 @@ public class TitledPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return pages.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(pages.get(position));
     }
 
     @Override

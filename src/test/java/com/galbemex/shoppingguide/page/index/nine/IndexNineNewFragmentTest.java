@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app104228.R;
 import com.galbemex.shoppingguide.Api;
 import com.galbemex.shoppingguide.aapush.bean.IntentDataBean;
+import com.galbemex.shoppingguide.adapter.GoodsListAdapter;
+import com.galbemex.shoppingguide.page.goodslist.GoodsListFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -54,6 +58,16 @@ public class IndexNineNewFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/nine/flash", opened.getDataString());
+    }
+
+    @Test
+    public void refreshShowsNewPagesThatLoadTheirGoods() {
+        PagerAdapter before = fragment.getViewPager().getAdapter();
+        fragment.onRefresh();
+        Api.waitFor(() -> fragment.getViewPager().getAdapter() != before);
+        GoodsListFragment snacks = (GoodsListFragment) ((FragmentPagerAdapter) fragment.getViewPager().getAdapter()).getItem(0);
+        Api.waitFor(() -> snacks.getRecyclerView() != null
+                && ((GoodsListAdapter) snacks.getRecyclerView().getAdapter()).getData().size() == 3);
     }
 
     @Test
