@@ -431,6 +431,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         // A negative offset of 28 dp converted to pixels.
         int titleBarHeight = -DensityUtil.dip2px(28.0);
         tabLayout.setScrollOffset(titleBarHeight);
+        // Page 0 has the fixed pick tab (qc), not a tab in the strip.
+        tabLayout.setFirstPage(1);
 
         presenter.initTabs();
         presenter.refreshData();

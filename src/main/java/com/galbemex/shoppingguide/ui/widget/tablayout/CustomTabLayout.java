@@ -28,6 +28,7 @@ public class CustomTabLayout extends HorizontalScrollView {
     private float selectedTextSize = 15;
     private float normalTextSize = 14;
     private int scrollOffset;
+    private int firstPage;
 
     public CustomTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,13 +48,21 @@ public class CustomTabLayout extends HorizontalScrollView {
     }
 
     /**
-     * Makes one tab per page, titled by the adapter's page titles, and follows the pager.
+     * Pages before this one get no tab (the home shows its page 0 by a fixed tab of its own).
+     */
+    public void setFirstPage(int page) {
+        firstPage = page;
+    }
+
+    /**
+     * Makes one tab per page from the first page on, titled by the adapter's page titles, and
+     * follows the pager.
      */
     public void setViewPager(ViewPager pager) {
         viewPager = pager;
         tabStrip.removeAllViews();
         int padding = DensityUtil.dip2px(12);
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+        for (int i = firstPage; i < pager.getAdapter().getCount(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
             tab.setText(pager.getAdapter().getPageTitle(i));
@@ -83,11 +92,12 @@ public class CustomTabLayout extends HorizontalScrollView {
         int current = viewPager.getCurrentItem();
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             TextView tab = (TextView) tabStrip.getChildAt(i);
-            tab.setSelected(i == current);
-            tab.setTextColor(i == current ? COLOR_SELECTED : COLOR_NORMAL);
-            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, i == current ? selectedTextSize : normalTextSize);
+            boolean selected = i + firstPage == current;
+            tab.setSelected(selected);
+            tab.setTextColor(selected ? COLOR_SELECTED : COLOR_NORMAL);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? selectedTextSize : normalTextSize);
         }
-        View tab = tabStrip.getChildAt(current);
+        View tab = tabStrip.getChildAt(current - firstPage);
         if (tab != null) {
             smoothScrollTo(Math.max(0, tab.getLeft() + scrollOffset), 0);
         }

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app104228.R;
 import com.galbemex.shoppingguide.Api;
@@ -40,7 +43,7 @@ public class IndexHomeFragmentTest {
     }
 
     private static IndexHomeFragment loaded(IndexHomeFragment home) {
-        Api.waitFor(() -> home.getViewPager().getAdapter() != null);
+        Api.waitFor(() -> home.getViewPager().getAdapter().getCount() > 1);
         return home;
     }
 
@@ -52,12 +55,25 @@ public class IndexHomeFragmentTest {
         assertEquals("精选", pages.getPageTitle(0));
         assertEquals("今日爆款", pages.getPageTitle(1));
         assertEquals("美食", pages.getPageTitle(3));
+        // the fixed 精选 tab stands for page 0, so the strip starts at page 1
+        ViewGroup strip = (ViewGroup) home.getTabLayout().getChildAt(0);
+        assertEquals(3, strip.getChildCount());
+        assertEquals("今日爆款", ((TextView) strip.getChildAt(0)).getText().toString());
 
         GoodsListFragment picks = (GoodsListFragment) pages.getItem(0);
         Api.waitFor(() -> picks.getRecyclerView() != null
                 && ((GoodsListAdapter) picks.getRecyclerView().getAdapter()).getData().size() == 8);
         Api.waitFor(() -> "连衣裙".equals(home.getTitleSearchDesc().getText().toString()));
         Api.waitFor(() -> home.getDragFloatViewBase().getVisibility() == View.VISIBLE);
+
+        // a scrolled page shows its position panel beside the float view, not under it
+        picks.getRecyclerView().scrollBy(0, 100);
+        Api.waitFor(() -> picks.getRelativePanel().isShown() && picks.getLinearLeft().getHeight() > 0);
+        Rect panel = new Rect();
+        Rect floatView = new Rect();
+        picks.getLinearLeft().getGlobalVisibleRect(panel);
+        home.getDragFloatViewBase().getGlobalVisibleRect(floatView);
+        assertFalse(Rect.intersects(panel, floatView));
     }
 
     @Test
@@ -86,13 +102,17 @@ public class IndexHomeFragmentTest {
     }
 
     @Test
-    public void failedTabsShowTheErrorViewAndReloadRecovers() {
+    public void failedTabsShowTheErrorViewKeepPageZeroAndReloadRecovers() {
         System.setProperty("api.base.url", "http://127.0.0.1:1/");
         IndexHomeFragment home = show();
         Api.waitFor(() -> home.getLinearErrorReload().getVisibility() == View.VISIBLE);
+        IntentDataBean bean = new IntentDataBean();
+        bean.setType(13);
+        home.onNewIntent(new Intent().putExtra("INTENT_FROM_TYPE", "push").putExtra("intentBean", bean));
+        assertEquals(0, home.getViewPager().getCurrentItem());
 
         System.setProperty("api.base.url", api.server.getBaseUrl());
-        home.getView().findViewById(R.id.ah).performClick();
+        home.getLinearErrorReload().findViewById(R.id.ah).performClick();
         loaded(home);
         assertEquals(View.GONE, home.getLinearErrorReload().getVisibility());
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.dataoke.shoppingguide.app104228.R;
@@ -40,6 +39,8 @@ public class HotSearchCache {
 
     public HotSearchCache(IndexHomeHost host) {
         this.host = host;
+        // Page 0 does not depend on the API: it is there before the tabs answer.
+        addPage(host.getHostActivity().getString(R.string.home_pick), "0");
     }
 
     private ApiService service() {
@@ -47,32 +48,28 @@ public class HotSearchCache {
     }
 
     public void initTabs() {
+        showPages();
         ApiClient.request(service().getItems(RequestParamUtils.build(host.getHostActivity(), "home/tabs")),
                 response -> {
                     host.getLinearErrorReload().setVisibility(View.GONE);
-                    titles.clear();
-                    tags.clear();
-                    fragments.clear();
-                    addPage(host.getHostActivity().getString(R.string.home_pick), "0");
+                    titles.subList(1, titles.size()).clear();
+                    tags.subList(1, tags.size()).clear();
+                    fragments.subList(1, fragments.size()).clear();
                     for (ItemBean tab : response.getData()) {
                         addPage(tab.getName(), String.valueOf(tab.getId()));
                     }
-                    host.getViewPager().setAdapter(new TitledPagerAdapter(host.getHostFragmentManager().getChildFragmentManager(), fragments, titles) {
-                        // The manager may hand back the page it kept from an earlier view.
-                        @Override
-                        public Object instantiateItem(ViewGroup container, int position) {
-                            BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
-                            fragments.set(position, fragment);
-                            return fragment;
-                        }
-                    });
-                    host.getTabLayout().setViewPager(host.getViewPager());
-                    PageTagHelper.setPageTag(tags.get(host.getViewPager().getCurrentItem()));
+                    showPages();
                 },
                 error -> {
                     LogUtil.error("HotSearchCache-initTabs-->" + error);
                     host.getLinearErrorReload().setVisibility(View.VISIBLE);
                 });
+    }
+
+    private void showPages() {
+        host.getViewPager().setAdapter(new TitledPagerAdapter(host.getHostFragmentManager().getChildFragmentManager(), fragments, titles));
+        host.getTabLayout().setViewPager(host.getViewPager());
+        PageTagHelper.setPageTag(tags.get(host.getViewPager().getCurrentItem()));
     }
 
     private void addPage(String title, String id) {
