@@ -1,6 +1,6 @@
 // Stand-in for the SwipeToLoadLayout library (not served): wraps a list; a pull down while refresh
 // is enabled shows the refreshing header and calls the OnRefreshListener; setRefreshing(false)
-// ends it.
+// ends it. Its touch listener sees every event of a drag, the ones the list handles too.
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ public class SwipeToLoadLayout extends FrameLayout {
     private final TextView header;
     private final int touchSlop;
     private OnRefreshListener refreshListener;
+    private OnTouchListener touchListener;
     private boolean refreshEnabled = true;
     private boolean refreshing;
     private float downY;
@@ -38,6 +39,16 @@ public class SwipeToLoadLayout extends FrameLayout {
 
     public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
+    }
+
+    @Override
+    public void setOnTouchListener(OnTouchListener listener) {
+        touchListener = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return touchListener != null && touchListener.onTouch(this, ev) || super.dispatchTouchEvent(ev);
     }
 
     public void setRefreshEnabled(boolean enabled) {

@@ -1,7 +1,7 @@
 package com.galbemex.shoppingguide.page.index.ddq.presenter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.galbemex.shoppingguide.model.RushBuyRoundBean;
@@ -36,7 +36,9 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
                     host.getLoadingLayout().setVisibility(View.GONE);
                     final List<RushBuyRoundBean> rounds = response.getData();
                     HackyViewPager pager = host.getViewPager();
-                    pager.setAdapter(new FragmentStatePagerAdapter(host.getPagerFragmentManager()) {
+                    // Pages are kept, not made again from saved state, which would restore a
+                    // user-visible hint of false over the pager's true and the page would never load.
+                    pager.setAdapter(new FragmentPagerAdapter(host.getPagerFragmentManager()) {
                         @Override
                         public Fragment getItem(int position) {
                             return IndexDdqNewListFragment.newInstance(rounds.get(position));
