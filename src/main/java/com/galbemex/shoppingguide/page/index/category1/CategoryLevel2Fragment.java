@@ -20,20 +20,23 @@ import java.util.ArrayList;
 /**
  * The page of one level-1 category: three columns, the title row (item type 4) and the banner row
  * (type 2) across the whole row, each sub category (type 1) a cell; a cell opens the search
- * results for its name.
+ * results for its jump value (jump type 1 is a keyword search).
  */
 public class CategoryLevel2Fragment extends Fragment {
 
     public static CategoryLevel2Fragment newInstance(CategoryLevel2Base base) {
         ArrayList<Integer> types = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
+        ArrayList<String> jumpValues = new ArrayList<>();
         for (CategoryLevel2 item : base.getCategoryLevel2()) {
             types.add(item.getItem_type());
             titles.add(item.getTitle());
+            jumpValues.add(item.getJump_value());
         }
         Bundle args = new Bundle();
         args.putIntegerArrayList("types", types);
         args.putStringArrayList("titles", titles);
+        args.putStringArrayList("jumpValues", jumpValues);
         CategoryLevel2Fragment fragment = new CategoryLevel2Fragment();
         fragment.setArguments(args);
         return fragment;
@@ -43,6 +46,7 @@ public class CategoryLevel2Fragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final ArrayList<Integer> types = getArguments().getIntegerArrayList("types");
         final ArrayList<String> titles = getArguments().getStringArrayList("titles");
+        final ArrayList<String> jumpValues = getArguments().getStringArrayList("jumpValues");
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.category_level2, container, false);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -69,6 +73,7 @@ public class CategoryLevel2Fragment extends Fragment {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 final String title = titles.get(position);
+                final String jumpValue = jumpValues.get(position);
                 if (types.get(position) != 2) {
                     ((TextView) holder.itemView.findViewById(R.id.category_name)).setText(title);
                 }
@@ -77,7 +82,7 @@ public class CategoryLevel2Fragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(getActivity(), SearchResultActivity.class);
-                            intent.putExtra("keyword", title);
+                            intent.putExtra("keyword", jumpValue);
                             startActivity(intent);
                         }
                     });

@@ -64,16 +64,20 @@ public class IndexCategoryPro1FgTest {
         assertEquals(page.getChildAt(2).getTop(), page.getChildAt(4).getTop());
         assertTrue(page.getChildAt(5).getTop() > page.getChildAt(4).getTop());
         assertTrue(page.getChildAt(1).getTop() > page.getChildAt(0).getTop());
-        page.getChildAt(2).performClick();
-        Intent search = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("连衣裙", search.getStringExtra("keyword"));
-
         tab(root, 2).performClick();
         assertEquals(2, pager.getCurrentItem());
         pager.setCurrentItem(3);
         assertTrue(tab(root, 3).isChecked());
         assertTrue(!tab(root, 2).isChecked());
+
+        // 居家 → 纸品 searches its jump value
+        RecyclerView home = shownPage(pager);
+        Api.waitFor(() -> home.getChildCount() > 1);
+        assertEquals("纸品", ((TextView) home.getChildAt(1).findViewById(R.id.category_name)).getText().toString());
+        home.getChildAt(1).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("抽纸", search.getStringExtra("keyword"));
     }
 
     @Test

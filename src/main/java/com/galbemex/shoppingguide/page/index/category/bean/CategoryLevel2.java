@@ -41,6 +41,10 @@ public class CategoryLevel2 {
         this.jump_type = jump_type;
     }
 
+    public String getJump_value() {
+        return jump_value;
+    }
+
     public void setJump_value(String jump_value) {
         this.jump_value = jump_value;
     }
