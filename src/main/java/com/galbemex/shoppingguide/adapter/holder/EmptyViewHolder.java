@@ -1,9 +1,11 @@
 package com.galbemex.shoppingguide.adapter.holder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app104228.R;
 
@@ -16,8 +18,9 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.sy)
     RelativeLayout relative_empty_base;
 
-    protected EmptyViewHolder() {
-        super(null);
+    protected EmptyViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
 }

@@ -182,8 +182,6 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
             AnalyticsUtil.trackPage(getContext(), "\u699c\u5355");
             LogUtil.debug("SnapUpListFragment_onVisible---->" + categoryId);
         }
-        //页面统计
-        AnalyticsUtil.trackPage(getContext(), "\u699c\u5355");
     }
 
     @Override
@@ -270,7 +268,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     public LinearLayout getLeftLayout() {
         // These getters are static on SnapUpNewActivity, so the activity field holds no state
         // here; they return the views stored by the last SnapUpNewActivity.onCreate, or null if
-        // none has run.
+        // none has run or it has been destroyed.
         return activity.getLeftLayout();
     }
 

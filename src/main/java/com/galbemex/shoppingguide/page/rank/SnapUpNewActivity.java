@@ -27,7 +27,8 @@ import com.galbemex.shoppingguide.util.AnalyticsUtil;
 public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityView {
 
     /**
-     * Set in onCreate; each new SnapUpNewActivity overwrites these for every caller.
+     * Set in onCreate and cleared in onDestroy; each new SnapUpNewActivity overwrites these for
+     * every caller.
      */
     public static HackyViewPager viewPager;
     private static TextView leftTitleView;
@@ -126,6 +127,17 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         rightLayout = (LinearLayout) findViewById(R.id.m3);
         baseEmptyLayout = (RelativeLayout) findViewById(R.id.sz);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        viewPager = null;
+        leftTitleView = null;
+        rightTitleView = null;
+        leftLayout = null;
+        rightLayout = null;
+        baseEmptyLayout = null;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.galbemex.shoppingguide.page.rank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -13,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SnapUpNewActivityTest {
@@ -24,10 +27,13 @@ public class SnapUpNewActivityTest {
         return (GoodsListAdapter) page.getRecyclerView().getAdapter();
     }
 
+    private static ActivityController<SnapUpNewActivity> controller;
+
     private static SnapUpListFragment start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnapUpNewActivity.class)
                 .putExtra("intent_title", "榜单");
-        SnapUpNewActivity activity = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup();
+        SnapUpNewActivity activity = controller.get();
         Api.waitFor(() -> activity.getSupportFragmentManager().getFragments() != null
                 && !activity.getSupportFragmentManager().getFragments().isEmpty());
         SnapUpListFragment first = (SnapUpListFragment) activity.getSupportFragmentManager().getFragments().get(0);
@@ -42,6 +48,15 @@ public class SnapUpNewActivityTest {
         assertEquals(10, listOf(first).getData().size());
         assertEquals("加厚抽纸家庭装24包", listOf(first).getData().get(0).getTitle());
         assertEquals("10", SnapUpNewActivity.getRightTitle().getText().toString());
+        // one page view from the activity, one from the shown list
+        int views = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("StatAgent")) {
+            views += item.msg.equals("event page_view 榜单") ? 1 : 0;
+        }
+        assertEquals(2, views);
+        // a closed rank page lets go of its views
+        controller.pause().stop().destroy();
+        assertNull(SnapUpNewActivity.getRightTitle());
 
         api.server.stop();
         assertEquals(10, listOf(start()).getData().size());

@@ -64,7 +64,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
      */
     public static final String API_BASE_URL = "http://mapi.dataoke.com/";
 
-    static FragmentActivity activity;
+    FragmentActivity activity;
 
     @Bind(R.id.qj)
     LinearLayout linearSearchKeywordBac;
@@ -73,9 +73,10 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
 
     Goods_Search_Hot_New hotSearch;
 
-    static VerticalTabLayout tabLayout;
-    static VerticalViewPager viewPager;
-    static CategoryLevel2FgAdapter categoryAdapter;
+    VerticalTabLayout tabLayout;
+    VerticalViewPager viewPager;
+    CategoryLevel2FgAdapter categoryAdapter;
+    private rx.Subscription categoryRequest;
 
     public static IndexCategoryPro1Fg newInstance() {
         Bundle args = new Bundle();
@@ -142,7 +143,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
         linearLoading.setVisibility(View.VISIBLE);
         linearCategoryBase.setVisibility(View.INVISIBLE);
         ArrayList<CategoryLevel2Base> mList = new ArrayList<>();
-        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(),
+        categoryAdapter = new CategoryLevel2FgAdapter(getChildFragmentManager(),
                 mList);
         viewPager.setAdapter(categoryAdapter);
         viewPager.setPageMargin(DensityUtil.dip2px(80.0));
@@ -152,14 +153,14 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("r", RequestParamUtils.encrypt("home/agg-class"));
         map.put("type", RequestParamUtils.encrypt("0"));
-        ApiClient.getService(API_BASE_URL).
+        categoryRequest = ApiClient.getService(API_BASE_URL).
                 getCategoryList(RequestParamUtils.sign(map, getActivity())).
                 subscribeOn(rx.schedulers.Schedulers.io()).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ResponseCategoryPro>() {
             @Override
             public void call(final ResponseCategoryPro cat) {
-                LogUtil.debug("IndexCategoryProFragment--call---->" + cat.getStatus());
                 if (cat != null) {
+                    LogUtil.debug("IndexCategoryProFragment--call---->" + cat.getStatus());
                     List<ResponseCategoryPro.DataBean> mCatList = cat.getData();
                     List<CategoryLevel1> catList = new ArrayList<>();
                     List<CategoryLevel2Base> mListFinal = new ArrayList<>();
@@ -252,7 +253,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
         }
     }
 
-    public static void setTabs(final List<CategoryLevel1> list) {
+    public void setTabs(final List<CategoryLevel1> list) {
         tabLayout.setTabHeight(DensityUtil.dip2px(45.0F));
         CategoryTabAdapter categoryTabAdapter = new CategoryTabAdapter(activity, list);
         tabLayout.setTabAdapter(categoryTabAdapter);
@@ -266,7 +267,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
         }
     }
 
-    public static void setAdapterData(List<CategoryLevel2Base> list) {
+    public void setAdapterData(List<CategoryLevel2Base> list) {
         if (categoryAdapter != null) {
             categoryAdapter.setData(list);
         }
@@ -368,6 +369,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (categoryRequest != null) {
+            categoryRequest.unsubscribe();
+        }
         ButterKnife.unbind(this);
     }
 

@@ -52,7 +52,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
 
     /**
      * These static fields hold the views from the latest inflateView call; each new inflation
-     * overwrites them. They stay null until the first inflation.
+     * overwrites them. They are null before the first inflation and after onDestroyView.
      */
     private static RelativeLayout relativeContainer;
     private static LinearLayout linearContainer;
@@ -214,6 +214,13 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
         // Clears the @Bind fields, so getViewPager, getLoadingLayout and the other getters for
         // bound views return null afterwards.
         ButterKnife.unbind(this);
+        relativeContainer = null;
+        linearContainer = null;
+        linearHeaderContainer = null;
+        tvHeaderLeft = null;
+        tvHeaderRight = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
     }
 
     @Override

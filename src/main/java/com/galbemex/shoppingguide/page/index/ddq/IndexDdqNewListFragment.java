@@ -64,9 +64,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     @Bind(R.id.sy)
     RelativeLayout relativeEmptyBase;
     /**
-     * Raw screen coordinates, updated only on ACTION_MOVE. DOWN and UP leave them alone, so the
-     * first move of a gesture is measured from where the previous gesture stopped, or from (0,0)
-     * the first time.
+     * Raw screen coordinates, set on ACTION_DOWN and updated on ACTION_MOVE, so the first move of
+     * a gesture is measured from where that gesture started.
      */
     int lastTouchX = 0;
     int lastTouchY = 0;
@@ -136,6 +135,9 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        lastTouchX = curX;
+                        lastTouchY = curY;
+                        break;
                     case MotionEvent.ACTION_UP:
                         break;
 

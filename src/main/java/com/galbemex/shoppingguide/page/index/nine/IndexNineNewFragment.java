@@ -42,8 +42,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         ,OnRefreshListener, IndexNineView{
 
     /**
-     * Static and public: every instance shares one value, the last inflateView call sets it, and
-     * other classes can read it without a fragment reference.
+     * Static and public: every instance shares one value, the last inflateView call sets it,
+     * onDestroyView clears it, and other classes can read it without a fragment reference.
      */
     public static SwipeToLoadLayout swipeLayout;
 
@@ -315,6 +315,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         // Unbinding sets every @Bind field to null, so getViewPager, getLoadingLayout and the
         // other bound getters return null afterwards.
         ButterKnife.unbind(this);
+        swipeLayout = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
+        relativeTop = null;
+        linearTopLeft = null;
+        linearTopRight = null;
+        tvTopLeft = null;
+        tvTopRight = null;
     }
 
     @Override

@@ -34,8 +34,12 @@ public class IndexCategoryPro1FgTest {
 
     private View start() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        return add(activity);
+    }
+
+    private static View add(FragmentActivity to) {
         IndexCategoryPro1Fg fragment = IndexCategoryPro1Fg.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        to.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment.getView();
     }
 
@@ -56,6 +60,8 @@ public class IndexCategoryPro1FgTest {
         assertEquals(View.GONE, root.findViewById(R.id.nt).getVisibility());
         assertEquals("数码", ((TextView) tab(root, 2).getChildAt(0)).getText().toString());
         assertTrue(tab(root, 0).isChecked());
+        // the pages belong to the category fragment, not to the activity
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
 
         RecyclerView page = shownPage(pager);
         Api.waitFor(() -> page.getChildCount() > 0);
@@ -78,6 +84,17 @@ public class IndexCategoryPro1FgTest {
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("抽纸", search.getStringExtra("keyword"));
+    }
+
+    @Test
+    public void twoCategoryScreensEachShowTheirOwnTabsAndPages() {
+        FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View first = start();
+        View second = add(other);
+        for (View root : new View[]{first, second}) {
+            Api.waitFor(() -> ((VerticalViewPager) root.findViewById(R.id.a38)).getAdapter().getCount() == 4);
+            assertEquals(4, ((ViewGroup) ((VerticalTabLayout) root.findViewById(R.id.vi)).getChildAt(0)).getChildCount());
+        }
     }
 
     @Test

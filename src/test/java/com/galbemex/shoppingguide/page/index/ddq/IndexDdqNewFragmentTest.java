@@ -1,7 +1,10 @@
 package com.galbemex.shoppingguide.page.index.ddq;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -14,6 +17,8 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app104228.R;
 import com.galbemex.shoppingguide.Api;
 import com.galbemex.shoppingguide.adapter.GoodsListAdapter;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,10 +76,13 @@ public class IndexDdqNewFragmentTest {
         indicator.getChildAt(0).performClick();
         IndexDdqNewListFragment first = page(pager, 0);
         Api.waitFor(() -> goodsCount(first) == 7);
+
+        // leaving the page lets go of its views
+        fragment.getFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertNull(IndexDdqNewFragment.getAppBarLayout());
     }
 
-    private static void drag(SwipeToLoadLayout layout) {
-        int[] ys = {100, 150, 200, 300, 300};
+    private static void drag(SwipeToLoadLayout layout, int... ys) {
         for (int i = 0; i < ys.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             MotionEvent event = MotionEvent.obtain(0, i * 10, action, 50, ys[i], 0);
@@ -94,10 +102,14 @@ public class IndexDdqNewFragmentTest {
 
         IndexDdqNewFragment.appBarLayout.setExpanded(false, false);
         Api.waitFor(() -> IndexDdqNewFragment.appBarOffset < 0);
-        drag(swipe);
+        // a push upward, begun lower than the last gesture ended, leaves the bar collapsed
+        drag(swipe, 400, 380, 360, 360);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(IndexDdqNewFragment.appBarOffset < 0);
+        drag(swipe, 100, 150, 200, 300, 300);
         // the drag expands the bar; from then on a pull at the top refreshes
         Api.waitFor(() -> IndexDdqNewFragment.appBarOffset == 0 && !swipe.isRefreshing());
-        drag(swipe);
+        drag(swipe, 100, 150, 200, 300, 300);
         assertTrue(swipe.isRefreshing());
     }
 }

@@ -33,6 +33,9 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
         ApiClient.request(ApiClient.getService(IndexCategoryPro1Fg.API_BASE_URL)
                         .getRounds(RequestParamUtils.build(host.getHostActivity(), "ddq/rounds")),
                 response -> {
+                    if (host.getLoadingLayout() == null) {
+                        return;
+                    }
                     host.getLoadingLayout().setVisibility(View.GONE);
                     final List<RushBuyRoundBean> rounds = response.getData();
                     HackyViewPager pager = host.getViewPager();
@@ -57,6 +60,9 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
                     host.getIndicatorView().setRounds(rounds, pager);
                 },
                 throwable -> {
+                    if (host.getLoadingLayout() == null) {
+                        return;
+                    }
                     host.getLoadingLayout().setVisibility(View.GONE);
                     host.getErrorLayout().setVisibility(View.VISIBLE);
                     host.getErrorReloadButton().setOnClickListener(v -> loadData());

@@ -51,7 +51,7 @@ public class HomePageModulesInfoBean {
     private int padding_right = 0;
     private int padding_top = 0;
     private int padding_bottom = 0;
-    private int width_unit = 0;
+    private String width_unit = "";
     private int module_width = 0;
     private int module_height = 0;
     private int row_quantity = 0;
@@ -117,7 +117,7 @@ public class HomePageModulesInfoBean {
         return padding_bottom;
     }
 
-    public int getWidth_unit() {
+    public String getWidth_unit() {
         return width_unit;
     }
 
@@ -193,7 +193,7 @@ public class HomePageModulesInfoBean {
         this.padding_bottom = padding_bottom;
     }
 
-    public void setWidth_unit(int width_unit) {
+    public void setWidth_unit(String width_unit) {
         this.width_unit = width_unit;
     }
 

@@ -51,6 +51,9 @@ public class HotSearchCache {
         showPages();
         ApiClient.request(service().getItems(RequestParamUtils.build(host.getHostActivity(), "home/tabs")),
                 response -> {
+                    if (host.getLinearErrorReload() == null) {
+                        return;
+                    }
                     host.getLinearErrorReload().setVisibility(View.GONE);
                     titles.subList(1, titles.size()).clear();
                     tags.subList(1, tags.size()).clear();
@@ -62,6 +65,9 @@ public class HotSearchCache {
                 },
                 error -> {
                     LogUtil.error("HotSearchCache-initTabs-->" + error);
+                    if (host.getLinearErrorReload() == null) {
+                        return;
+                    }
                     host.getLinearErrorReload().setVisibility(View.VISIBLE);
                 });
     }

@@ -45,6 +45,9 @@ public class NineNewPresenter {
         ApiClient.request(ApiClient.getService(IndexCategoryPro1Fg.API_BASE_URL)
                         .getNinePage(RequestParamUtils.build(view.getHostActivity(), "nine/page")),
                 response -> {
+                    if (view.getLoadingLayout() == null) {
+                        return;
+                    }
                     view.getSwipeLayout().setRefreshing(false);
                     view.getLoadingLayout().setVisibility(View.GONE);
                     view.getErrorReloadLayout().setVisibility(View.GONE);
@@ -53,6 +56,9 @@ public class NineNewPresenter {
                 },
                 throwable -> {
                     LogUtil.error("NineNewPresenter--loadData--->" + throwable);
+                    if (view.getLoadingLayout() == null) {
+                        return;
+                    }
                     view.getSwipeLayout().setRefreshing(false);
                     view.getLoadingLayout().setVisibility(View.GONE);
                     view.getErrorReloadLayout().setVisibility(View.VISIBLE);
