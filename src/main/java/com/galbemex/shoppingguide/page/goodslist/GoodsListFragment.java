@@ -28,13 +28,13 @@ public class GoodsListFragment extends BaseFragment implements HomeListHost {
     private BetterRecyclerView recyclerView;
     private SwipeToLoadLayout swipeLayout;
     private GridLayoutManager layoutManager;
-    private RelativeLayout relativePanel;
+    private RelativeLayout relativeFloatBtn;
     private LinearLayout linearHeader;
-    private TextView textTitle;
-    private TextView textSubtitle;
-    private LinearLayout linearFooter;
-    private LinearLayout linearLeft;
-    private LinearLayout linearRight;
+    private TextView tvFloatBtnNumCurrent;
+    private TextView tvFloatBtnNumTotal;
+    private LinearLayout linearErrorReload;
+    private LinearLayout linearFloatBtnNum;
+    private LinearLayout linearFloatBtnToTop;
     private GoodsListOrderByView orderByView;
     private Button buttonReload;
     private View viewDivider;
@@ -67,14 +67,13 @@ public class GoodsListFragment extends BaseFragment implements HomeListHost {
         recyclerView = (BetterRecyclerView) rootView.findViewById(R.id.ve);
         swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.vb);
         layoutManager = new GridLayoutManager(getActivity(), 2);
-        relativePanel = (RelativeLayout) rootView.findViewById(R.id.sz);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.sz);
         linearHeader = (LinearLayout) rootView.findViewById(R.id.goods_list_header);
-        textTitle = (TextView) rootView.findViewById(R.id.xg);
-        textSubtitle = (TextView) rootView.findViewById(R.id.xh);
-        // The error view, the layer over the foot of the page.
-        linearFooter = (LinearLayout) rootView.findViewById(R.id.ly);
-        linearLeft = (LinearLayout) rootView.findViewById(R.id.m2);
-        linearRight = (LinearLayout) rootView.findViewById(R.id.m3);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.xg);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.xh);
+        linearErrorReload = (LinearLayout) rootView.findViewById(R.id.ly);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.m3);
         orderByView = (GoodsListOrderByView) rootView.findViewById(R.id.goods_list_order);
         buttonReload = (Button) rootView.findViewById(R.id.ah);
         viewDivider = rootView.findViewById(R.id.goods_list_divider);
@@ -124,8 +123,8 @@ public class GoodsListFragment extends BaseFragment implements HomeListHost {
     }
 
     @Override
-    public RelativeLayout getRelativePanel() {
-        return relativePanel;
+    public RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
 
     @Override
@@ -134,28 +133,28 @@ public class GoodsListFragment extends BaseFragment implements HomeListHost {
     }
 
     @Override
-    public TextView getTextTitle() {
-        return textTitle;
+    public TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
 
     @Override
-    public TextView getTextSubtitle() {
-        return textSubtitle;
+    public TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
 
     @Override
-    public LinearLayout getLinearFooter() {
-        return linearFooter;
+    public LinearLayout getLinearErrorReload() {
+        return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getLinearLeft() {
-        return linearLeft;
+    public LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
     @Override
-    public LinearLayout getLinearRight() {
-        return linearRight;
+    public LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
     @Override

@@ -53,13 +53,13 @@ public class GoodsListPresenter {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 if (dy != 0) {
-                    host.getRelativePanel().setVisibility(View.VISIBLE);
+                    host.getRelativeFloatBtn().setVisibility(View.VISIBLE);
                 }
                 int position = Math.min(layoutManager.findLastVisibleItemPosition() + 1, adapter.getData().size());
-                host.getTextTitle().setText(String.valueOf(position));
+                host.getTvFloatBtnNumCurrent().setText(String.valueOf(position));
             }
         });
-        host.getLinearRight().setOnClickListener(v -> recyclerView.scrollToPosition(0));
+        host.getLinearFloatBtnToTop().setOnClickListener(v -> recyclerView.scrollToPosition(0));
         host.getSwipeLayout().setOnRefreshListener(() -> loadPage(1));
         host.getOrderByView().setOnOrderChangeListener(order -> {
             sort = order;
@@ -90,15 +90,15 @@ public class GoodsListPresenter {
                         "page", String.valueOf(n), "size", String.valueOf(PAGE_SIZE), "sort", sort)),
                 response -> {
                     host.getSwipeLayout().setRefreshing(false);
-                    host.getLinearFooter().setVisibility(View.GONE);
+                    host.getLinearErrorReload().setVisibility(View.GONE);
                     page = n;
-                    host.getTextSubtitle().setText(String.valueOf(response.getTotal()));
+                    host.getTvFloatBtnNumTotal().setText(String.valueOf(response.getTotal()));
                     adapter.showPage(n, response.getData(), response.getTotal(), endCode);
                 },
                 error -> {
                     host.getSwipeLayout().setRefreshing(false);
                     if (n == 1) {
-                        host.getLinearFooter().setVisibility(View.VISIBLE);
+                        host.getLinearErrorReload().setVisibility(View.VISIBLE);
                     } else {
                         adapter.setFooterState(4);
                     }

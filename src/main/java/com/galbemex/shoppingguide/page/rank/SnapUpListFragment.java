@@ -265,31 +265,31 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public LinearLayout getLeftLayout() {
+    public LinearLayout getLinearFloatBtnNum() {
         // These getters are static on SnapUpNewActivity, so the activity field holds no state
         // here; they return the views stored by the last SnapUpNewActivity.onCreate, or null if
         // none has run or it has been destroyed.
-        return activity.getLeftLayout();
+        return activity.getLinearFloatBtnNum();
     }
 
     @Override
-    public LinearLayout getRightLayout() {
-        return activity.getRightLayout();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return activity.getLinearFloatBtnToTop();
     }
 
     @Override
-    public TextView getLeftTitle() {
-        return activity.getLeftTitle();
+    public TextView getTvFloatBtnNumCurrent() {
+        return activity.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getRightTitle() {
-        return activity.getRightTitle();
+    public TextView getTvFloatBtnNumTotal() {
+        return activity.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public RelativeLayout getBaseEmptyLayout() {
-        return activity.getBaseEmptyLayout();
+    public RelativeLayout getRelativeFloatBtn() {
+        return activity.getRelativeFloatBtn();
     }
 
     @Override

@@ -29,15 +29,15 @@ public interface SnapUpListView {
 
     RelativeLayout getEmptyLayout();
 
-    LinearLayout getLeftLayout();
+    LinearLayout getLinearFloatBtnNum();
 
-    LinearLayout getRightLayout();
+    LinearLayout getLinearFloatBtnToTop();
 
-    TextView getLeftTitle();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getRightTitle();
+    TextView getTvFloatBtnNumTotal();
 
-    RelativeLayout getBaseEmptyLayout();
+    RelativeLayout getRelativeFloatBtn();
 
     LinearLayoutManager getLayoutManager();
 

@@ -31,12 +31,12 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
      * every caller.
      */
     public static HackyViewPager viewPager;
-    private static TextView leftTitleView;
-    private static TextView rightTitleView;
+    private static TextView tvFloatBtnNumCurrent;
+    private static TextView tvFloatBtnNumTotal;
     private CustomTabLayout tabLayout;
-    private static LinearLayout leftLayout;
-    private static LinearLayout rightLayout;
-    private static RelativeLayout baseEmptyLayout;
+    private static LinearLayout linearFloatBtnNum;
+    private static LinearLayout linearFloatBtnToTop;
+    private static RelativeLayout relativeFloatBtn;
 
     @Bind(R.id.pz)
     LinearLayout linear_snap_up_back;
@@ -68,32 +68,32 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
     }
 
     /**
-     * 获取LeftLayout
+     * 获取悬浮按钮的位置布局
      */
-    public static LinearLayout getLeftLayout() {
-        return leftLayout;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
     /**
-     * 获取LeftTitle
+     * 获取悬浮按钮的当前位置
      */
-    public static TextView getLeftTitle() {
-        return leftTitleView;
+    public static TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
 
-    public static TextView getRightTitle() {
-        return rightTitleView;
+    public static TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
 
-    public static LinearLayout getRightLayout() {
-        return rightLayout;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
     /**
-     * 获取EmptyView
+     * 获取悬浮按钮
      */
-    public static RelativeLayout getBaseEmptyLayout() {
-        return baseEmptyLayout;
+    public static RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
 
 
@@ -121,11 +121,11 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate because findViewById returns null until a content view is set.
         viewPager = (HackyViewPager) findViewById(R.id.a3u);
-        leftTitleView = (TextView) findViewById(R.id.xg);
-        rightTitleView = (TextView) findViewById(R.id.xh);
-        leftLayout = (LinearLayout) findViewById(R.id.m2);
-        rightLayout = (LinearLayout) findViewById(R.id.m3);
-        baseEmptyLayout = (RelativeLayout) findViewById(R.id.sz);
+        tvFloatBtnNumCurrent = (TextView) findViewById(R.id.xg);
+        tvFloatBtnNumTotal = (TextView) findViewById(R.id.xh);
+        linearFloatBtnNum = (LinearLayout) findViewById(R.id.m2);
+        linearFloatBtnToTop = (LinearLayout) findViewById(R.id.m3);
+        relativeFloatBtn = (RelativeLayout) findViewById(R.id.sz);
 
     }
 
@@ -133,11 +133,11 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
     protected void onDestroy() {
         super.onDestroy();
         viewPager = null;
-        leftTitleView = null;
-        rightTitleView = null;
-        leftLayout = null;
-        rightLayout = null;
-        baseEmptyLayout = null;
+        tvFloatBtnNumCurrent = null;
+        tvFloatBtnNumTotal = null;
+        linearFloatBtnNum = null;
+        linearFloatBtnToTop = null;
+        relativeFloatBtn = null;
     }
 
     @Override

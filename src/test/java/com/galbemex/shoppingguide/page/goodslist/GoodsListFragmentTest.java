@@ -44,7 +44,7 @@ public class GoodsListFragmentTest {
     public void footerInViewLoadsTheNextPageThenShowsTheEndCode() {
         GoodsListFragment fragment = show("tab", "1", 14);
         Api.waitFor(() -> adapter(fragment).getData().size() == 20);
-        assertEquals("22", fragment.getTextSubtitle().getText().toString());
+        assertEquals("22", fragment.getTvFloatBtnNumTotal().getText().toString());
 
         fragment.getRecyclerView().scrollToPosition(20);
         Api.waitFor(() -> adapter(fragment).getData().size() == 22);

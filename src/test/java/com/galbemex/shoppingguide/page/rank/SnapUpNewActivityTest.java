@@ -47,7 +47,7 @@ public class SnapUpNewActivityTest {
         SnapUpListFragment first = start();
         assertEquals(10, listOf(first).getData().size());
         assertEquals("加厚抽纸家庭装24包", listOf(first).getData().get(0).getTitle());
-        assertEquals("10", SnapUpNewActivity.getRightTitle().getText().toString());
+        assertEquals("10", SnapUpNewActivity.getTvFloatBtnNumTotal().getText().toString());
         // one page view from the activity, one from the shown list
         int views = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("StatAgent")) {
@@ -56,7 +56,7 @@ public class SnapUpNewActivityTest {
         assertEquals(2, views);
         // a closed rank page lets go of its views
         controller.pause().stop().destroy();
-        assertNull(SnapUpNewActivity.getRightTitle());
+        assertNull(SnapUpNewActivity.getTvFloatBtnNumTotal());
 
         api.server.stop();
         assertEquals(10, listOf(start()).getData().size());

@@ -54,20 +54,20 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
      * These static fields hold the views from the latest inflateView call; each new inflation
      * overwrites them. They are null before the first inflation and after onDestroyView.
      */
-    private static RelativeLayout relativeContainer;
-    private static LinearLayout linearContainer;
-    private static LinearLayout linearHeaderContainer;
-    private static TextView tvHeaderLeft;
-    private static TextView tvHeaderRight;
+    private static RelativeLayout relativeFloatBtn;
+    private static LinearLayout linearFloatBtnNum;
+    private static LinearLayout linearFloatBtnToTop;
+    private static TextView tvFloatBtnNumCurrent;
+    private static TextView tvFloatBtnNumTotal;
     public static CoordinatorLayout coordinatorLayout;
     public static AppBarLayout appBarLayout;
 
-    public static RelativeLayout getRelativeContainer() {
-        return relativeContainer;
+    public static RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
 
-    public static LinearLayout getLinearHeaderContainer() {
-        return linearHeaderContainer;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
     public static CoordinatorLayout getCoordinatorLayout() {
@@ -78,8 +78,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
         return appBarLayout;
     }
 
-    public static LinearLayout getLinearContainer() {
-        return linearContainer;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
     /**
@@ -198,11 +198,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     protected void inflateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // The layout is inflated without being attached to group.
         rootView = inflater.inflate(R.layout.bg, group, false);
-        relativeContainer = (RelativeLayout) rootView.findViewById(R.id.sz);
-        linearContainer = (LinearLayout) rootView.findViewById(R.id.m2);
-        linearHeaderContainer = (LinearLayout) rootView.findViewById(R.id.m3);
-        tvHeaderLeft = (TextView) rootView.findViewById(R.id.xg);
-        tvHeaderRight = (TextView) rootView.findViewById(R.id.xh);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.sz);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.m3);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.xg);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.xh);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.b7);
         appBarLayout = (AppBarLayout) rootView.findViewById(R.id.y);
     }
@@ -214,11 +214,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
         // Clears the @Bind fields, so getViewPager, getLoadingLayout and the other getters for
         // bound views return null afterwards.
         ButterKnife.unbind(this);
-        relativeContainer = null;
-        linearContainer = null;
-        linearHeaderContainer = null;
-        tvHeaderLeft = null;
-        tvHeaderRight = null;
+        relativeFloatBtn = null;
+        linearFloatBtnNum = null;
+        linearFloatBtnToTop = null;
+        tvFloatBtnNumCurrent = null;
+        tvFloatBtnNumTotal = null;
         coordinatorLayout = null;
         appBarLayout = null;
     }

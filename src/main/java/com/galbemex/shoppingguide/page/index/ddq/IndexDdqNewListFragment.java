@@ -208,15 +208,15 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public RelativeLayout getParentEmptyLayout() {
+    public RelativeLayout getParentFloatBtn() {
         // The Parent getters return views held statically by IndexDdqNewFragment, shared by every
         // list page.
-        return IndexDdqNewFragment.getRelativeContainer();
+        return IndexDdqNewFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getParentLoadingLayout() {
-        return IndexDdqNewFragment.getLinearContainer();
+    public LinearLayout getParentFloatBtnNum() {
+        return IndexDdqNewFragment.getLinearFloatBtnNum();
     }
 
     @Override
@@ -244,8 +244,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public LinearLayout getParentCoordinatorSibling() {
-        return IndexDdqNewFragment.getLinearHeaderContainer();
+    public LinearLayout getParentFloatBtnToTop() {
+        return IndexDdqNewFragment.getLinearFloatBtnToTop();
     }
 
     @Override

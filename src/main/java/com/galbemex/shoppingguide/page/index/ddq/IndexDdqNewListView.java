@@ -33,11 +33,11 @@ public interface IndexDdqNewListView {
     /**
      * The Parent methods return views of the enclosing page, not of this list.
      */
-    public RelativeLayout getParentEmptyLayout();
+    public RelativeLayout getParentFloatBtn();
 
-    public LinearLayout getParentLoadingLayout();
+    public LinearLayout getParentFloatBtnNum();
 
-    public LinearLayout getParentCoordinatorSibling();
+    public LinearLayout getParentFloatBtnToTop();
 
     public CoordinatorLayout getParentCoordinator();
 

@@ -14,7 +14,7 @@ import com.galbemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
  * Views and context a home goods-list page exposes to its presenter. It is the HomeRecyclerHost
- * set plus a page tag, order-by view, left and right panels and a reload button, with a
+ * set plus a page tag, order-by view, the float buttons' panels and a reload button, with a
  * BetterRecyclerView.
  */
 public interface HomeListHost {
@@ -33,19 +33,19 @@ public interface HomeListHost {
      */
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getRelativePanel();
+    RelativeLayout getRelativeFloatBtn();
 
     LinearLayout getLinearHeader();
 
-    TextView getTextTitle();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getTextSubtitle();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getLinearFooter();
+    LinearLayout getLinearErrorReload();
 
-    LinearLayout getLinearLeft();
+    LinearLayout getLinearFloatBtnNum();
 
-    LinearLayout getLinearRight();
+    LinearLayout getLinearFloatBtnToTop();
 
     GoodsListOrderByView getOrderByView();
 

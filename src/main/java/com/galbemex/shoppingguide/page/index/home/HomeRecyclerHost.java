@@ -25,15 +25,15 @@ public interface HomeRecyclerHost {
     SwipeToLoadLayout getSwipeLayout();
 
 
-    RelativeLayout getRelativePanel();
+    RelativeLayout getRelativeFloatBtn();
 
     LinearLayout getLinearHeader();
 
-    TextView getTextTitle();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getTextSubtitle();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getLinearFooter();
+    LinearLayout getLinearErrorReload();
 
     View getViewDivider();
 

@@ -113,15 +113,15 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      */
     public static boolean pageShown = false;
 
-    private static TextView textTabLeft;
-    private static TextView textTabRight;
+    private static TextView tvFloatBtnNumCurrent;
+    private static TextView tvFloatBtnNumTotal;
 
     private static MyGridView gridMenu;
     private static TextView textHomeTitle;
 
-    private static LinearLayout linearTabMenu, linearPopup;
+    private static LinearLayout linearFloatBtnNum, linearFloatBtnToTop;
     private static LinearLayout linearMask;
-    private static RelativeLayout relativeGridPanel;
+    private static RelativeLayout relativeFloatBtn;
 
 
     private static Animation animationArrow;
@@ -143,25 +143,25 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     private static Activity hostActivity;
 
-    public static RelativeLayout getRelativeGridPanel() {
-        return relativeGridPanel;
+    public static RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
 
 
-    public static LinearLayout getLinearTabMenu() {
-        return linearTabMenu;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
-    public static TextView getTextTabLeft() {
-        return textTabLeft;
+    public static TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
 
-    public static TextView getTextTabRight() {
-        return textTabRight;
+    public static TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
 
-    public static LinearLayout getLinearPopup() {
-        return linearPopup;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
     @Override
@@ -200,9 +200,9 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         gridMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
                 switchPage(pos);
-                // switchPage has already started the close animation; the grid panel is hidden
+                // switchPage has already started the close animation; the float buttons are hidden
                 // directly as well.
-                relativeGridPanel.setVisibility(View.GONE);
+                relativeFloatBtn.setVisibility(View.GONE);
             }
 
         });
@@ -260,7 +260,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             textHomeTitle.setVisibility(View.VISIBLE);
             menuState = 1;
 
-            relativeGridPanel.setVisibility(View.GONE);
+            relativeFloatBtn.setVisibility(View.GONE);
         } else {
 
             if (linearMask.isShown()) {
@@ -533,12 +533,12 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
         viewMaskTouch = rootView.findViewById(R.id.a3m);
 
-        textTabLeft = (TextView) rootView.findViewById(R.id.xg);
-        textTabRight = (TextView) rootView.findViewById(R.id.xh);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.xg);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.xh);
 
-        linearTabMenu = (LinearLayout) rootView.findViewById(R.id.m2);
-        linearPopup = (LinearLayout) rootView.findViewById(R.id.m3);
-        relativeGridPanel = (RelativeLayout) rootView.findViewById(R.id.sz);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.m3);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.sz);
 
         linearHeader = (LinearLayout) rootView.findViewById(R.id.qk);
         viewCutLine = rootView.findViewById(R.id.a3d);

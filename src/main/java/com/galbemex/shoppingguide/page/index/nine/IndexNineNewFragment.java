@@ -64,9 +64,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Bind(R.id.ly)
     LinearLayout linearErrorReload;
 
-    // 顶部布局
-    private static LinearLayout linearTopLeft, linearTopRight;
-    private static TextView tvTopLeft, tvTopRight;
+    // 悬浮按钮
+    private static LinearLayout linearFloatBtnNum, linearFloatBtnToTop;
+    private static TextView tvFloatBtnNumCurrent, tvFloatBtnNumTotal;
 
     /**
      * Static: each initPresenter call replaces it for all instances, so loadData, handleJump and
@@ -79,23 +79,23 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     public static CoordinatorLayout coordinatorLayout;
     public static AppBarLayout appBarLayout;
     private CustomTabLayout tabLayout;
-    private static RelativeLayout relativeTop;
+    private static RelativeLayout relativeFloatBtn;
     /**
      * Holds the last offset reported by the AppBarLayout listener: 0 when fully expanded, negative
      * while collapsed.
      */
     public static int verticalOffset = 0;
 
-    public static LinearLayout getLinearTopLeft() {
-        return linearTopLeft;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
-    public static RelativeLayout getRelativeTop() {
-        return relativeTop;
+    public static RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
 
-    public static LinearLayout getLinearTopRight() {
-        return linearTopRight;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
     @Override
@@ -254,11 +254,11 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setRefreshEnabled(false);
 
-        relativeTop = (RelativeLayout) rootView.findViewById(R.id.sz);
-        linearTopLeft = (LinearLayout) rootView.findViewById(R.id.m2);
-        linearTopRight = (LinearLayout) rootView.findViewById(R.id.m3);
-        tvTopLeft = (TextView) rootView.findViewById(R.id.xg);
-        tvTopRight = (TextView) rootView.findViewById(R.id.xh);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.sz);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.m3);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.xg);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.xh);
 
         // 仅在AppBarLayout完全展开时允许下拉刷新
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -318,11 +318,11 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         swipeLayout = null;
         coordinatorLayout = null;
         appBarLayout = null;
-        relativeTop = null;
-        linearTopLeft = null;
-        linearTopRight = null;
-        tvTopLeft = null;
-        tvTopRight = null;
+        relativeFloatBtn = null;
+        linearFloatBtnNum = null;
+        linearFloatBtnToTop = null;
+        tvFloatBtnNumCurrent = null;
+        tvFloatBtnNumTotal = null;
     }
 
     @Override

@@ -38,11 +38,11 @@ public class SnapUpListPresenter implements SnapUpListContract {
         if (adapter == null) {
             return;
         }
-        view.getBaseEmptyLayout().setVisibility(adapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
-        view.getLeftLayout().setVisibility(View.VISIBLE);
-        view.getLeftTitle().setText(String.valueOf(position));
-        view.getRightTitle().setText(String.valueOf(adapter.getData().size()));
-        view.getRightLayout().setOnClickListener(v -> view.getRecyclerView().scrollToPosition(0));
+        view.getRelativeFloatBtn().setVisibility(adapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
+        view.getLinearFloatBtnNum().setVisibility(View.VISIBLE);
+        view.getTvFloatBtnNumCurrent().setText(String.valueOf(position));
+        view.getTvFloatBtnNumTotal().setText(String.valueOf(adapter.getData().size()));
+        view.getLinearFloatBtnToTop().setOnClickListener(v -> view.getRecyclerView().scrollToPosition(0));
     }
 
     @Override

@@ -68,10 +68,10 @@ public class IndexHomeFragmentTest {
 
         // a scrolled page shows its position panel beside the float view, not under it
         picks.getRecyclerView().scrollBy(0, 100);
-        Api.waitFor(() -> picks.getRelativePanel().isShown() && picks.getLinearLeft().getHeight() > 0);
+        Api.waitFor(() -> picks.getRelativeFloatBtn().isShown() && picks.getLinearFloatBtnNum().getHeight() > 0);
         Rect panel = new Rect();
         Rect floatView = new Rect();
-        picks.getLinearLeft().getGlobalVisibleRect(panel);
+        picks.getLinearFloatBtnNum().getGlobalVisibleRect(panel);
         home.getDragFloatViewBase().getGlobalVisibleRect(floatView);
         assertFalse(Rect.intersects(panel, floatView));
     }

@@ -35,11 +35,11 @@ public class IndexDdqPresenterImpl2 implements IndexDdqPresenter2 {
 
     @Override
     public void setCurrentPosition(int position) {
-        view.getParentEmptyLayout().setVisibility(position > 1 ? View.VISIBLE : View.GONE);
-        LinearLayout panel = view.getParentLoadingLayout();
+        view.getParentFloatBtn().setVisibility(position > 1 ? View.VISIBLE : View.GONE);
+        LinearLayout panel = view.getParentFloatBtnNum();
         ((TextView) panel.findViewById(R.id.xg)).setText(String.valueOf(position + 1));
         ((TextView) panel.findViewById(R.id.xh)).setText(String.valueOf(total));
-        view.getParentCoordinatorSibling().setOnClickListener(v -> {
+        view.getParentFloatBtnToTop().setOnClickListener(v -> {
             view.getRecyclerView().scrollToPosition(0);
             view.getParentAppBar().setExpanded(true, true);
         });
