@@ -548,7 +548,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      * Returns this fragment itself.
      */
     @Override
-    public Fragment getHostFragmentManager() {
+    public Fragment getHostFragment() {
         return this;
     }
 

@@ -13,7 +13,7 @@ import com.galbemex.shoppingguide.ui.widget.MyGridView;
 import com.galbemex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 /**
- * Views IndexHomeFragment hands to HotSearchCache. That fragment implements getHostFragmentManager
+ * Views IndexHomeFragment hands to HotSearchCache. That fragment implements getHostFragment
  * by returning itself.
  */
 public interface IndexHomeHost {
@@ -31,7 +31,7 @@ public interface IndexHomeHost {
 
     Activity getHostActivity();
 
-    public Fragment getHostFragmentManager();
+    public Fragment getHostFragment();
 
     public HackyViewPager getViewPager();
 

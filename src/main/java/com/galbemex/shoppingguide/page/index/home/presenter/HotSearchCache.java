@@ -73,7 +73,7 @@ public class HotSearchCache {
     }
 
     private void showPages() {
-        host.getViewPager().setAdapter(new TitledPagerAdapter(host.getHostFragmentManager().getChildFragmentManager(), fragments, titles));
+        host.getViewPager().setAdapter(new TitledPagerAdapter(host.getHostFragment().getChildFragmentManager(), fragments, titles));
         host.getTabLayout().setViewPager(host.getViewPager());
         PageTagHelper.setPageTag(tags.get(host.getViewPager().getCurrentItem()));
     }
