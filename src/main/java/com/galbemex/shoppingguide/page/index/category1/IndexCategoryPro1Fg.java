@@ -260,7 +260,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
     }
 
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         } else {
             return true;

@@ -111,14 +111,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     /**
      * 是否不是返回键
      *
-     * @param paramInt     keyCode
-     * @param paramKeyEvent event
+     * @param keyCode keyCode
+     * @param event   event
      * @return boolean
      */
-    public static boolean isNotBackKey(int paramInt, KeyEvent paramKeyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Only the key code is compared; the event does not affect the
-        // result.
-        return paramInt != 4;
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        // Only the key code is compared; the event does not affect the result.
+        return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
     @Override
