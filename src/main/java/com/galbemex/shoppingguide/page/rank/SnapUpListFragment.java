@@ -61,7 +61,6 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      * Stays -1 until inflateView reads the "cid" argument.
      */
     private int categoryId = -1;
-    SnapUpNewActivity activity = new SnapUpNewActivity();
     private int lastPosition = 0;
 
     /**
@@ -266,30 +265,29 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public LinearLayout getLinearFloatBtnNum() {
-        // These getters are static on SnapUpNewActivity, so the activity field holds no state
-        // here; they return the views stored by the last SnapUpNewActivity.onCreate, or null if
-        // none has run or it has been destroyed.
-        return activity.getLinearFloatBtnNum();
+        // These return the views stored by the last SnapUpNewActivity.onCreate, or null if none
+        // has run or it has been destroyed.
+        return SnapUpNewActivity.getLinearFloatBtnNum();
     }
 
     @Override
     public LinearLayout getLinearFloatBtnToTop() {
-        return activity.getLinearFloatBtnToTop();
+        return SnapUpNewActivity.getLinearFloatBtnToTop();
     }
 
     @Override
     public TextView getTvFloatBtnNumCurrent() {
-        return activity.getTvFloatBtnNumCurrent();
+        return SnapUpNewActivity.getTvFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getTvFloatBtnNumTotal() {
-        return activity.getTvFloatBtnNumTotal();
+        return SnapUpNewActivity.getTvFloatBtnNumTotal();
     }
 
     @Override
     public RelativeLayout getRelativeFloatBtn() {
-        return activity.getRelativeFloatBtn();
+        return SnapUpNewActivity.getRelativeFloatBtn();
     }
 
     @Override
