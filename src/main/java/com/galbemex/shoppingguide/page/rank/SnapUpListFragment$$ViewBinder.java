@@ -40,7 +40,7 @@ public class SnapUpListFragment$$ViewBinder<T extends SnapUpListFragment> implem
   }
 
   @Override public void unbind(T target) {
-    // Clears every field set in bind; the fragment reaches this through ButterKnife.unbind in f().
+    // Clears every field set in bind; the fragment reaches this through ButterKnife.unbind in onDestroyView.
     target.recyclerGoodsList = null;
     target.mSwipeToLoadLayout = null;
     target.imageErrorReminder = null;

@@ -84,8 +84,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The bound fields stay null until this call, and it needs the view returned by super.a,
-        // so it cannot run earlier.
+        // The bound fields stay null until this call, and it needs the view returned by
+        // super.onCreateView, so it cannot run earlier.
         View convertView = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, convertView);
         return convertView;
