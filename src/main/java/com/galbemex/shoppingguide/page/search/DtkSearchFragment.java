@@ -16,6 +16,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app104228.R;
 import com.galbemex.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.galbemex.shoppingguide.page.search.presenter.SearchPresenter;
@@ -30,8 +32,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * 搜商品 Fragment
  */
 
-public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.OnItemClickListener, SearchView {
+public class DtkSearchFragment extends BaseFragment implements OnRefreshListener,
+        OnItemClickListener, SearchView {
 
     private static String TAG = DtkSearchFragment.class.getSimpleName();
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.baidu.mobstat.StatService;
 import com.dataoke.shoppingguide.app104228.R;
 import com.galbemex.shoppingguide.net.ApiClient;
@@ -44,8 +45,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 public class IndexCategoryPro1Fg extends BaseChildFragment implements
-        View.OnClickListener, com.aspsine.swipetoloadlayout.OnRefreshListener {
+        View.OnClickListener, OnRefreshListener {
     @Bind(R.id.le)
     LinearLayout linearCategoryBase;
     @Bind(R.id.nt)
@@ -76,7 +82,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
     VerticalTabLayout tabLayout;
     VerticalViewPager viewPager;
     CategoryLevel2FgAdapter categoryAdapter;
-    private rx.Subscription categoryRequest;
+    private Subscription categoryRequest;
 
     public static IndexCategoryPro1Fg newInstance() {
         Bundle args = new Bundle();
@@ -155,8 +161,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
         map.put("type", RequestParamUtils.encrypt("0"));
         categoryRequest = ApiClient.getService(API_BASE_URL).
                 getCategoryList(RequestParamUtils.sign(map, getActivity())).
-                subscribeOn(rx.schedulers.Schedulers.io()).
-                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ResponseCategoryPro>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseCategoryPro>() {
             @Override
             public void call(final ResponseCategoryPro cat) {
                 if (cat != null) {
@@ -229,7 +235,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
                     showErrorView();
                 }
             }
-        }, new rx.functions.Action1<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 showErrorView();
