@@ -255,7 +255,7 @@ public class DtkSearchFragment extends BaseFragment implements OnRefreshListener
     }
 
     @Override
-    public void onItemClick(int CurrentItem) {
+    public void onItemClick(int position) {
 
     }
 

@@ -485,17 +485,17 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // tv_tab_pick takes R.color.bl when the argument is 0, and R.color.aj otherwise.
-            public void onPageSelected(int arg0) {
-                if (arg0 == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.bl));
                 } else {
                     tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.aj));
