@@ -1,6 +1,5 @@
 package com.galbemex.shoppingguide.page.rank;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,19 +141,16 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        //添加Tab主View
-        View viewNine = LayoutInflater.from(getApplicationContext()).inflate(R.layout.go, tab, false);
         //Base Tab增加主View
-        tab.addView(viewNine);
+        tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.go, tab, false));
         // Searched under tab, so this lookup must come after addView.
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
         tabLayout.setTabTextSize(15.0F, 15.0F);
         //接受传递的title
-        Intent intent = launchIntent;
         // getStringExtra returns null when "intent_title" is absent, which replaces the "Title"
         // default. presenter must already be set by initPresenter, or the loadData call below
         // throws.
-        title = intent.getStringExtra("intent_title");
+        title = launchIntent.getStringExtra("intent_title");
         tv_snap_up_new_title.setText(title);
         //请求数据
         presenter.loadData();

@@ -206,7 +206,7 @@ public class DtkSearchFragment extends BaseFragment implements OnRefreshListener
      * becomes "shoes".
      */
     public String getKeyword() {
-        return edtSearchKeyword != null ? (edtSearchKeyword.getText().toString() + "").trim() : "";
+        return edtSearchKeyword != null ? edtSearchKeyword.getText().toString().trim() : "";
     }
 
     @Override

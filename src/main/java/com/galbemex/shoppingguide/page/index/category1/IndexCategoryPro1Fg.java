@@ -148,9 +148,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
     private void loadCategories() {
         linearLoading.setVisibility(View.VISIBLE);
         linearCategoryBase.setVisibility(View.INVISIBLE);
-        ArrayList<CategoryLevel2Base> mList = new ArrayList<>();
         categoryAdapter = new CategoryLevel2FgAdapter(getChildFragmentManager(),
-                mList);
+                new ArrayList<CategoryLevel2Base>());
         viewPager.setAdapter(categoryAdapter);
         viewPager.setPageMargin(DensityUtil.dip2px(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().
@@ -172,7 +171,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
                     List<CategoryLevel2Base> mListFinal = new ArrayList<>();
                     int catListSize = mCatList.size();
                     List<CategoryLevel2> catLevel2List;
-                    List<CategoryLevel2> mSubList;
                     CategoryLevel1 categoryLevel1;
                     CategoryLevel2Base categoryLevel2Base;
                     CategoryLevel2 mLevel2;
@@ -210,7 +208,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements
                             mLevel2.setJump_value(dataBean.getJump_value());
                             catLevel2List.add(mLevel2);
                         }
-                        mSubList = new ArrayList<>();
                         for (ResponseCategoryPro.DataBean.SubClassBean subClassBean : dataBean.getSub_class()) {
                             mLevel2 = new CategoryLevel2();
                             mLevel2.setParentPosition(i);

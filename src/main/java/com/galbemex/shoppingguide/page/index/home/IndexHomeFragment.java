@@ -429,8 +429,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         tabLayout.setTabTextSize(14.0F, 14.0F);
 
         // A negative offset of 28 dp converted to pixels.
-        int titleBarHeight = -DensityUtil.dip2px(28.0);
-        tabLayout.setScrollOffset(titleBarHeight);
+        tabLayout.setScrollOffset(-DensityUtil.dip2px(28.0));
         // Page 0 has the fixed pick tab (qc), not a tab in the strip.
         tabLayout.setFirstPage(1);
 
