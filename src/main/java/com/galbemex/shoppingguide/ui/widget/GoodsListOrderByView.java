@@ -1,12 +1,13 @@
 package com.galbemex.shoppingguide.ui.widget;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app104228.R;
 
 /**
  * The order bar over a goods list: 综合, 销量 and 价格, which stand for the goods/list sort "0",
@@ -54,7 +55,7 @@ public class GoodsListOrderByView extends LinearLayout {
 
     private void updateChoices() {
         for (int i = 0; i < getChildCount(); i++) {
-            ((TextView) getChildAt(i)).setTextColor(i == current ? Color.rgb(0xF5, 0x3D, 0x3D) : Color.rgb(0x33, 0x33, 0x33));
+            ((TextView) getChildAt(i)).setTextColor(getResources().getColor(i == current ? R.color.bl : R.color.aj));
         }
     }
 }

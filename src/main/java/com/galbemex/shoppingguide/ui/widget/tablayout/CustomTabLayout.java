@@ -1,7 +1,6 @@
 package com.galbemex.shoppingguide.ui.widget.tablayout;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -11,6 +10,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dataoke.shoppingguide.app104228.R;
 import com.galbemex.shoppingguide.util.common.DensityUtil;
 
 /**
@@ -19,9 +19,6 @@ import com.galbemex.shoppingguide.util.common.DensityUtil;
  * scroll offset.
  */
 public class CustomTabLayout extends HorizontalScrollView {
-
-    private static final int COLOR_SELECTED = Color.rgb(0xF5, 0x3D, 0x3D);
-    private static final int COLOR_NORMAL = Color.rgb(0x33, 0x33, 0x33);
 
     private final LinearLayout tabStrip;
     private ViewPager viewPager;
@@ -94,7 +91,7 @@ public class CustomTabLayout extends HorizontalScrollView {
             TextView tab = (TextView) tabStrip.getChildAt(i);
             boolean selected = i + firstPage == current;
             tab.setSelected(selected);
-            tab.setTextColor(selected ? COLOR_SELECTED : COLOR_NORMAL);
+            tab.setTextColor(getResources().getColor(selected ? R.color.bl : R.color.aj));
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? selectedTextSize : normalTextSize);
         }
         View tab = tabStrip.getChildAt(current - firstPage);
