@@ -1,17 +1,8 @@
 package com.galbemex.shoppingguide.page.rank;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app104228.R;
-import com.galbemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
  * Binder for SnapUpListFragment; bind and unbind must cover the same eight fields.
@@ -22,21 +13,21 @@ public class SnapUpListFragment$$ViewBinder<T extends SnapUpListFragment> implem
     // findRequiredView throws if the id is missing from the inflated view, and castView throws if
     // the view is not the field's type, so a layout change fails at bind time.
     target.recyclerGoodsList = finder.castView(
-        (View) finder.findRequiredView(source, R.id.ve, "field 'recyclerGoodsList'"), R.id.ve, "field 'recyclerGoodsList'");
+        finder.findRequiredView(source, R.id.ve, "field 'recyclerGoodsList'"), R.id.ve, "field 'recyclerGoodsList'");
     target.mSwipeToLoadLayout = finder.castView(
-        (View) finder.findRequiredView(source, R.id.vb, "field 'mSwipeToLoadLayout'"), R.id.vb, "field 'mSwipeToLoadLayout'");
+        finder.findRequiredView(source, R.id.vb, "field 'mSwipeToLoadLayout'"), R.id.vb, "field 'mSwipeToLoadLayout'");
     target.imageErrorReminder = finder.castView(
-        (View) finder.findRequiredView(source, R.id.eh, "field 'imageErrorReminder'"), R.id.eh, "field 'imageErrorReminder'");
+        finder.findRequiredView(source, R.id.eh, "field 'imageErrorReminder'"), R.id.eh, "field 'imageErrorReminder'");
     target.tvErrorReminder = finder.castView(
-        (View) finder.findRequiredView(source, R.id.x_, "field 'tvErrorReminder'"), R.id.x_, "field 'tvErrorReminder'");
+        finder.findRequiredView(source, R.id.x_, "field 'tvErrorReminder'"), R.id.x_, "field 'tvErrorReminder'");
     target.btnErrorReload = finder.castView(
-        (View) finder.findRequiredView(source, R.id.ah, "field 'btnErrorReload'"), R.id.ah, "field 'btnErrorReload'");
+        finder.findRequiredView(source, R.id.ah, "field 'btnErrorReload'"), R.id.ah, "field 'btnErrorReload'");
     target.linearErrorReload = finder.castView(
-        (View) finder.findRequiredView(source, R.id.ly, "field 'linearErrorReload'"), R.id.ly, "field 'linearErrorReload'");
+        finder.findRequiredView(source, R.id.ly, "field 'linearErrorReload'"), R.id.ly, "field 'linearErrorReload'");
     target.linearLoading = finder.castView(
-        (View) finder.findRequiredView(source, R.id.nt, "field 'linearLoading'"), R.id.nt, "field 'linearLoading'");
+        finder.findRequiredView(source, R.id.nt, "field 'linearLoading'"), R.id.nt, "field 'linearLoading'");
     target.relativeEmptyBase = finder.castView(
-        (View) finder.findRequiredView(source, R.id.sy, "field 'relativeEmptyBase'"), R.id.sy, "field 'relativeEmptyBase'");
+        finder.findRequiredView(source, R.id.sy, "field 'relativeEmptyBase'"), R.id.sy, "field 'relativeEmptyBase'");
   }
 
   @Override public void unbind(T target) {

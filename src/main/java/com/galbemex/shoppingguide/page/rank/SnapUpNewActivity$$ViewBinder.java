@@ -1,11 +1,5 @@
 package com.galbemex.shoppingguide.page.rank;
 
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app104228.R;
@@ -18,13 +12,13 @@ public class SnapUpNewActivity$$ViewBinder<T extends SnapUpNewActivity> implemen
 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     target.linear_snap_up_back = finder.castView(
-        (View) finder.findRequiredView(source, R.id.pz, "field 'linear_snap_up_back'"), R.id.pz, "field 'linear_snap_up_back'");
+        finder.findRequiredView(source, R.id.pz, "field 'linear_snap_up_back'"), R.id.pz, "field 'linear_snap_up_back'");
     target.tv_snap_up_new_title = finder.castView(
-        (View) finder.findRequiredView(source, R.id.a1o, "field 'tv_snap_up_new_title'"), R.id.a1o, "field 'tv_snap_up_new_title'");
+        finder.findRequiredView(source, R.id.a1o, "field 'tv_snap_up_new_title'"), R.id.a1o, "field 'tv_snap_up_new_title'");
     target.img_snap_up_new_title = finder.castView(
-        (View) finder.findRequiredView(source, R.id.g6, "field 'img_snap_up_new_title'"), R.id.g6, "field 'img_snap_up_new_title'");
+        finder.findRequiredView(source, R.id.g6, "field 'img_snap_up_new_title'"), R.id.g6, "field 'img_snap_up_new_title'");
     target.tab = finder.castView(
-        (View) finder.findRequiredView(source, R.id.vf, "field 'tab'"), R.id.vf, "field 'tab'");
+        finder.findRequiredView(source, R.id.vf, "field 'tab'"), R.id.vf, "field 'tab'");
   }
 
   @Override public void unbind(T target) {

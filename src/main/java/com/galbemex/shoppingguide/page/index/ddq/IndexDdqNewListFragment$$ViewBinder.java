@@ -1,29 +1,20 @@
 package com.galbemex.shoppingguide.page.index.ddq;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app104228.R;
-import com.galbemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 public class IndexDdqNewListFragment$$ViewBinder<T extends IndexDdqNewListFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.recyclerGoodsList = (BetterRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.ve, "field \'recyclerGoodsList\'"), R.id.ve, "field \'recyclerGoodsList\'");
-        target.mSwipeToLoadLayout = (SwipeToLoadLayout) finder.castView((View) finder.findRequiredView(source, R.id.vb, "field \'mSwipeToLoadLayout\'"), R.id.vb, "field \'mSwipeToLoadLayout\'");
-        target.imageErrorReminder = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.eh, "field \'imageErrorReminder\'"), R.id.eh, "field \'imageErrorReminder\'");
-        target.tvErrorReminder = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.x_, "field \'tvErrorReminder\'"), R.id.x_, "field \'tvErrorReminder\'");
-        target.btnErrorReload = (Button) finder.castView((View) finder.findRequiredView(source, R.id.ah, "field \'btnErrorReload\'"), R.id.ah, "field \'btnErrorReload\'");
-        target.linearErrorReload = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ly, "field \'linearErrorReload\'"), R.id.ly, "field \'linearErrorReload\'");
-        target.linearLoading = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.nt, "field \'linearLoading\'"), R.id.nt, "field \'linearLoading\'");
-        target.relativeEmptyBase = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.sy, "field \'relativeEmptyBase\'"), R.id.sy, "field \'relativeEmptyBase\'");
+        target.recyclerGoodsList = finder.castView(finder.findRequiredView(source, R.id.ve, "field 'recyclerGoodsList'"), R.id.ve, "field 'recyclerGoodsList'");
+        target.mSwipeToLoadLayout = finder.castView(finder.findRequiredView(source, R.id.vb, "field 'mSwipeToLoadLayout'"), R.id.vb, "field 'mSwipeToLoadLayout'");
+        target.imageErrorReminder = finder.castView(finder.findRequiredView(source, R.id.eh, "field 'imageErrorReminder'"), R.id.eh, "field 'imageErrorReminder'");
+        target.tvErrorReminder = finder.castView(finder.findRequiredView(source, R.id.x_, "field 'tvErrorReminder'"), R.id.x_, "field 'tvErrorReminder'");
+        target.btnErrorReload = finder.castView(finder.findRequiredView(source, R.id.ah, "field 'btnErrorReload'"), R.id.ah, "field 'btnErrorReload'");
+        target.linearErrorReload = finder.castView(finder.findRequiredView(source, R.id.ly, "field 'linearErrorReload'"), R.id.ly, "field 'linearErrorReload'");
+        target.linearLoading = finder.castView(finder.findRequiredView(source, R.id.nt, "field 'linearLoading'"), R.id.nt, "field 'linearLoading'");
+        target.relativeEmptyBase = finder.castView(finder.findRequiredView(source, R.id.sy, "field 'relativeEmptyBase'"), R.id.sy, "field 'relativeEmptyBase'");
     }
 
     @Override

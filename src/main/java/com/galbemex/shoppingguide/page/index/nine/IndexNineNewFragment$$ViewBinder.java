@@ -1,17 +1,10 @@
 package com.galbemex.shoppingguide.page.index.nine;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app104228.R;
-import com.galbemex.shoppingguide.ui.widget.HackyViewPager;
 
 public class IndexNineNewFragment$$ViewBinder<T extends IndexNineNewFragment>
         implements ButterKnife.ViewBinder<T> {
@@ -21,29 +14,21 @@ public class IndexNineNewFragment$$ViewBinder<T extends IndexNineNewFragment>
         // findRequiredView fails with an error naming the field if the id is absent. A layout
         // missing any of these views therefore fails at bind time instead of leaving a null field.
         view = finder.findRequiredView(source, R.id.st, "field 'recyclerNineNewNavigation'");
-        //noinspection unchecked
-        target.recyclerNineNewNavigation = (RecyclerView) finder.castView(view, R.id.st, "field 'recyclerNineNewNavigation'");
+        target.recyclerNineNewNavigation = finder.castView(view, R.id.st, "field 'recyclerNineNewNavigation'");
         view = finder.findRequiredView(source, R.id.vf, "field 'indicatorBase'");
-        //noinspection unchecked
-        target.indicatorBase = (FrameLayout) finder.castView(view, R.id.vf, "field 'indicatorBase'");
+        target.indicatorBase = finder.castView(view, R.id.vf, "field 'indicatorBase'");
         view = finder.findRequiredView(source, R.id.a3u, "field 'viewpager'");
-        //noinspection unchecked
-        target.viewpager = (HackyViewPager) finder.castView(view, R.id.a3u, "field 'viewpager'");
+        target.viewpager = finder.castView(view, R.id.a3u, "field 'viewpager'");
         view = finder.findRequiredView(source, R.id.nt, "field 'linearLoading'");
-        //noinspection unchecked
-        target.linearLoading = (LinearLayout) finder.castView(view, R.id.nt, "field 'linearLoading'");
+        target.linearLoading = finder.castView(view, R.id.nt, "field 'linearLoading'");
         view = finder.findRequiredView(source, R.id.eh, "field 'imageErrorReminder'");
-        //noinspection unchecked
-        target.imageErrorReminder = (ImageView) finder.castView(view, R.id.eh, "field 'imageErrorReminder'");
+        target.imageErrorReminder = finder.castView(view, R.id.eh, "field 'imageErrorReminder'");
         view = finder.findRequiredView(source, R.id.x_, "field 'tvErrorReminder'");
-        //noinspection unchecked
-        target.tvErrorReminder = (TextView) finder.castView(view, R.id.x_, "field 'tvErrorReminder'");
+        target.tvErrorReminder = finder.castView(view, R.id.x_, "field 'tvErrorReminder'");
         view = finder.findRequiredView(source, R.id.ah, "field 'btnErrorReload'");
-        //noinspection unchecked
-        target.btnErrorReload = (Button) finder.castView(view, R.id.ah, "field 'btnErrorReload'");
+        target.btnErrorReload = finder.castView(view, R.id.ah, "field 'btnErrorReload'");
         view = finder.findRequiredView(source, R.id.ly, "field 'linearErrorReload'");
-        //noinspection unchecked
-        target.linearErrorReload = (LinearLayout) finder.castView(view, R.id.ly, "field 'linearErrorReload'");
+        target.linearErrorReload = finder.castView(view, R.id.ly, "field 'linearErrorReload'");
     }
 
     @Override
